@@ -1,0 +1,10 @@
+// Stand-in for Fabric API's event factory.
+package net.fabricmc.fabric.api.event;
+
+import java.util.function.Function;
+
+public final class EventFactory {
+    public static <T> Event<T> createArrayBacked(Class<? super T> type, Function<T[], T> invokerFactory) {
+        return new Event<>(type, invokerFactory);
+    }
+}
