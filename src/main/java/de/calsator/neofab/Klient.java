@@ -134,7 +134,7 @@ public final class Klient
     /**
      * Zusatzdaten je Objekt; schwach gehalten, damit sie mit dem Objekt verschwinden.
      */
-    private static final Map<Object, Map<Object, Object>> RD =
+    static final Map<Object, Map<Object, Object>> RD =
             Collections.synchronizedMap(new WeakHashMap<>());
 
     public static Map<Object, Object> renderDaten(final Object gegen)

@@ -1,0 +1,40 @@
+/*
+ * Custom model loaders, and the models they build from files naming them.
+ */
+package de.calsator.neofab;
+
+import com.google.gson.*;
+
+import de.calsator.neofab.neoforge.client.model.UnbakedModelLoader;
+
+import java.io.BufferedReader;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.client.resources.model.UnbakedModel;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
+
+/** Eigene Modell-Lader und ihre Modelle. */
+public final class Modelle {
+    /** Die Lader nach Kennung; ModelEvent.RegisterLoaders füllt sie. */
+    public static final Map<Identifier, UnbakedModelLoader<?>> LADER = new ConcurrentHashMap<>();
+
+    /** Baut jede Modelldatei, deren "loader" angemeldet ist, unter ihrer Modell-Kennung. */
+    static Map<Identifier, UnbakedModel> eigeneModelle(ResourceManager ressourcen) {
+        FileToIdConverter wandler = FileToIdConverter.json("models");
+        Map<Identifier, UnbakedModel> modelle = new HashMap<>();
+        for (Map.Entry<Identifier, Resource> datei : wandler.listMatchingResources(ressourcen).entrySet()) {
+            try (BufferedReader leser = datei.getValue().openAsReader()) {
+                JsonObject json = JsonParser.parseReader(leser).getAsJsonObject();
+                UnbakedModelLoader<?> lader = json.has("loader") ? LADER.get(Identifier.parse(json.get("loader").getAsString())) : null;
+                if (lader != null) {
+                    modelle.put(wandler.fileToId(datei.getKey()), lader.read(json));
+                }
+            } catch (Exception e) {
+                Bus.LOG.error("Modell {} nicht lesbar: {}", datei.getKey(), e.toString());
+            }
+        }
+        return modelle;
+    }
+}

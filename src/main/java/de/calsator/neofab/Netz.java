@@ -1,0 +1,22 @@
+/*
+ * Client payload handlers by type, and the context they get.
+ */
+package de.calsator.neofab;
+
+import de.calsator.neofab.neoforge.network.handling.*;
+
+import java.util.*;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.world.entity.player.Player;
+
+/** Nutzlast-Empfang auf dem Client. */
+public final class Netz {
+    /** Die Empfänger je Nutzlast-Typ. */
+    public static final Map<CustomPacketPayload.Type<?>, IPayloadHandler<?>> KLIENT = new LinkedHashMap<>();
+
+    /** Der Kontext zu einer Nutzlast, mit dem empfangenden Spieler. */
+    static IPayloadContext kontext(Player spieler) {
+        return () -> spieler;
+    }
+}

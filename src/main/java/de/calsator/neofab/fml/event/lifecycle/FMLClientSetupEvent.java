@@ -1,0 +1,11 @@
+/*
+ * Posted after all client registration events.
+ */
+package de.calsator.neofab.fml.event.lifecycle;
+
+import de.calsator.neofab.bus.api.Event;
+import de.calsator.neofab.fml.event.IModBusEvent;
+
+/** Client-Einrichtung. */
+public class FMLClientSetupEvent extends Event implements IModBusEvent {
+}

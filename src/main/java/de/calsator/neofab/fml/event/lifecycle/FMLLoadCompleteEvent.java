@@ -1,0 +1,11 @@
+/*
+ * Posted last at client start.
+ */
+package de.calsator.neofab.fml.event.lifecycle;
+
+import de.calsator.neofab.bus.api.Event;
+import de.calsator.neofab.fml.event.IModBusEvent;
+
+/** Laden abgeschlossen. */
+public class FMLLoadCompleteEvent extends Event implements IModBusEvent {
+}

@@ -1,0 +1,30 @@
+/*
+ * Tooltip component factories per data class; erzeugen serves Fabric.
+ */
+package de.calsator.neofab.neoforge.client.event;
+
+import de.calsator.neofab.bus.api.Event;
+import de.calsator.neofab.fml.event.IModBusEvent;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
+import net.minecraft.world.inventory.tooltip.TooltipComponent;
+
+/** Tooltip-Bausteine anmelden. */
+public class RegisterClientTooltipComponentFactoriesEvent extends Event implements IModBusEvent {
+    private static final Map<Class<?>, Function<TooltipComponent, ClientTooltipComponent>> FABRIKEN = new ConcurrentHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <T extends TooltipComponent> void register(Class<T> type, Function<? super T, ? extends ClientTooltipComponent> factory) {
+        FABRIKEN.put(type, (Function<TooltipComponent, ClientTooltipComponent>) factory);
+    }
+
+    /** Der Baustein der Fabrik dieser Datenklasse; {@code null} ohne Fabrik. */
+    public static ClientTooltipComponent erzeugen(TooltipComponent daten) {
+        Function<TooltipComponent, ClientTooltipComponent> fabrik = FABRIKEN.get(daten.getClass());
+        return fabrik == null ? null : fabrik.apply(daten);
+    }
+}

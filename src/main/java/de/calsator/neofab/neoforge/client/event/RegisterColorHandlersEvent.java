@@ -1,0 +1,22 @@
+/*
+ * Colour handlers; ColorResolvers adds to the list being built.
+ */
+package de.calsator.neofab.neoforge.client.event;
+
+import com.google.common.collect.ImmutableList;
+
+import de.calsator.neofab.bus.api.Event;
+import de.calsator.neofab.fml.event.IModBusEvent;
+
+import net.minecraft.world.level.ColorResolver;
+
+/** Farbgeber anmelden. */
+public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
+    public static class ColorResolvers extends RegisterColorHandlersEvent {
+        private final ImmutableList.Builder<ColorResolver> builder;
+
+        public ColorResolvers(ImmutableList.Builder<ColorResolver> builder) { this.builder = builder; }
+
+        public void register(ColorResolver resolver) { builder.add(resolver); }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Item decorators; ALLE keeps each item's in registration order.
+ */
+package de.calsator.neofab.neoforge.client.event;
+
+import de.calsator.neofab.bus.api.Event;
+import de.calsator.neofab.fml.event.IModBusEvent;
+import de.calsator.neofab.neoforge.client.IItemDecorator;
+
+import java.util.*;
+
+import net.minecraft.world.item.Item;
+
+/** Verzierer anmelden. */
+public class RegisterItemDecorationsEvent extends Event implements IModBusEvent {
+    /** Die Verzierer je Gegenstand. */
+    public static final Map<Item, List<IItemDecorator>> ALLE = new HashMap<>();
+
+    private final Map<Item, List<IItemDecorator>> decorators;
+
+    public RegisterItemDecorationsEvent(Map<Item, List<IItemDecorator>> decorators) { this.decorators = decorators; }
+
+    public void register(Item item, IItemDecorator decorator) {
+        decorators.computeIfAbsent(item, k -> new ArrayList<>()).add(decorator);
+    }
+}

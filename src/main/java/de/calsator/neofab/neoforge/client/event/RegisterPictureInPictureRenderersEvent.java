@@ -1,0 +1,11 @@
+/*
+ * Picture-in-picture renderer registration at client start.
+ */
+package de.calsator.neofab.neoforge.client.event;
+
+import de.calsator.neofab.bus.api.Event;
+import de.calsator.neofab.fml.event.IModBusEvent;
+
+/** Bild-im-Bild-Renderer anmelden. */
+public class RegisterPictureInPictureRenderersEvent extends Event implements IModBusEvent {
+}

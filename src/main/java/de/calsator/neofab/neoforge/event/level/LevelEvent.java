@@ -1,0 +1,19 @@
+/*
+ * Level events; Unload when the client leaves its level.
+ */
+package de.calsator.neofab.neoforge.event.level;
+
+import de.calsator.neofab.bus.api.Event;
+
+import net.minecraft.world.level.LevelAccessor;
+
+/** Ereignisse einer Welt. */
+public abstract class LevelEvent extends Event {
+    private final LevelAccessor welt;
+
+    protected LevelEvent(LevelAccessor welt) { this.welt = welt; }
+
+    public LevelAccessor getLevel() { return welt; }
+
+    public static class Unload extends LevelEvent { public Unload(LevelAccessor w) { super(w); } }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's EntityModelSet.
+package net.minecraft.client.model.geom;
+public class EntityModelSet {}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ClientLevel.
+package net.minecraft.client.multiplayer;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+public class ClientLevel extends Level {
+	public ClientLevel(RegistryAccess access) { super(access); }
+}

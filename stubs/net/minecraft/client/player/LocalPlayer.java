@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's LocalPlayer.
+package net.minecraft.client.player;
+public class LocalPlayer extends AbstractClientPlayer {}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's LevelRenderer.
+package net.minecraft.client.renderer;
+public class LevelRenderer {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft.core;
+
+public enum Direction { DOWN, NORTH }

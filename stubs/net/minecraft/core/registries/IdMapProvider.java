@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IdMapProvider.
+package net.minecraft.core.registries;
+
+public interface IdMapProvider {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's RegistryOps.
+package net.minecraft.resources;
+
+import com.mojang.serialization.DynamicOps;
+import net.minecraft.core.HolderLookup;
+
+public final class RegistryOps<T> implements DynamicOps<T> {
+    private final DynamicOps<T> ops;
+    private final HolderLookup.Provider lookup;
+
+    private RegistryOps(DynamicOps<T> ops, HolderLookup.Provider lookup) { this.ops = ops; this.lookup = lookup; }
+    public static <T> RegistryOps<T> create(DynamicOps<T> ops, HolderLookup.Provider lookup) { return new RegistryOps<>(ops, lookup); }
+    public HolderLookup.Provider lookupProvider() { return lookup; }
+    public T create(Object value) { return ops.create(value); }
+    public Object read(T t) { return ops.read(t); }
+}

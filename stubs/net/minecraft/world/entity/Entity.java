@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Entity.
+package net.minecraft.world.entity;
+
+import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
+import net.minecraft.world.level.Level;
+
+public class Entity implements AttachmentTarget {
+    protected Level level;
+
+    public Level level() { return level; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's AbstractContainerMenu.
+package net.minecraft.world.inventory;
+public abstract class AbstractContainerMenu {}

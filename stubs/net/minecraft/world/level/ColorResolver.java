@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ColorResolver.
+package net.minecraft.world.level;
+
+public interface ColorResolver {}

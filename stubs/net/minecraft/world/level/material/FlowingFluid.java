@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's FlowingFluid.
+package net.minecraft.world.level.material;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class FlowingFluid extends Fluid {
+    protected FlowingFluid(Properties properties) { super(properties); }
+
+    protected abstract boolean canConvertToSource(ServerLevel level);
+    protected abstract void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state);
+    protected abstract int getSlopeFindDistance(LevelReader level);
+    protected abstract int getDropOff(LevelReader level);
+
+    protected static int getLegacyLevel(FluidState state) { return state.amount() >= 8 ? 0 : 8 - state.amount(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ValueOutput.
+package net.minecraft.world.level.storage;
+
+public interface ValueOutput {
+    void putInt(String key, int wert);
+    void putString(String key, String wert);
+}
