@@ -11,12 +11,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
 /** Verbindungen zwischen Spiel und Ereignissen. */
 public final class Bruecke {
-    /** Leert die Daten von {@link Klient#renderDaten}; Zuhörer füllen sie je Bild neu. */
+    /** Leert die Daten von {@link Klient#renderDaten}. */
     static void renderDatenLeeren() {
         Klient.RD.clear();
     }
 
-    /** Die vorgemerkten Renderer ersetzen die gebauten ihrer Typen, dann folgt AddLayers. */
+    /** Vorgemerkte Renderer ersetzen die gebauten; dann AddLayers. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void rendererGebaut(Map renderer, Map spieler, Map puppen, EntityRendererProvider.Context ctx) {
         EntityRenderersEvent.RegisterRenderers.UEBERSCHRIEBEN.forEach((typ, lieferant) -> renderer.put(typ, lieferant.create(ctx)));

@@ -17,10 +17,10 @@ import net.minecraft.server.packs.resources.*;
 
 /** Eigene Modell-Lader und ihre Modelle. */
 public final class Modelle {
-    /** Die Lader nach Kennung; ModelEvent.RegisterLoaders füllt sie. */
+    /** Die Lader nach Kennung. */
     public static final Map<Identifier, UnbakedModelLoader<?>> LADER = new ConcurrentHashMap<>();
 
-    /** Baut jede Modelldatei, deren "loader" angemeldet ist, unter ihrer Modell-Kennung. */
+    /** Baut die Modelldateien, deren "loader" angemeldet ist. */
     static Map<Identifier, UnbakedModel> eigeneModelle(ResourceManager ressourcen) {
         FileToIdConverter wandler = FileToIdConverter.json("models");
         Map<Identifier, UnbakedModel> modelle = new HashMap<>();
@@ -32,7 +32,7 @@ public final class Modelle {
                     modelle.put(wandler.fileToId(datei.getKey()), lader.read(json));
                 }
             } catch (Exception e) {
-                Bus.LOG.error("Modell {} nicht lesbar: {}", datei.getKey(), e.toString());
+                Bus.LOG.error("Modell {}: {}", datei.getKey(), e.toString());
             }
         }
         return modelle;

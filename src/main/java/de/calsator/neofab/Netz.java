@@ -12,10 +12,10 @@ import net.minecraft.world.entity.player.Player;
 
 /** Nutzlast-Empfang auf dem Client. */
 public final class Netz {
-    /** Die Empfänger je Nutzlast-Typ. */
+    /** Empfänger je Typ. */
     public static final Map<CustomPacketPayload.Type<?>, IPayloadHandler<?>> KLIENT = new LinkedHashMap<>();
 
-    /** Der Kontext zu einer Nutzlast, mit dem empfangenden Spieler. */
+    /** Kontext mit dem empfangenden Spieler. */
     static IPayloadContext kontext(Player spieler) {
         return () -> spieler;
     }

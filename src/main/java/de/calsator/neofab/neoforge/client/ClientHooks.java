@@ -15,7 +15,7 @@ import net.minecraft.world.item.ItemStack;
 
 /** Hilfen für die Client-Mixins. */
 public final class ClientHooks {
-    /** Bausteine aus Tooltip-Elementen; Text ohne Platz neben der Maus wird umbrochen. */
+    /** Bausteine aus Tooltip-Elementen, mit Umbruch. */
     public static List<ClientTooltipComponent> gatherTooltipComponentsFromElements(ItemStack stack,
             List<Either<FormattedText, TooltipComponent>> elements, int mouseX, int screenWidth, int screenHeight, Font font) {
         int breite = 0;

@@ -7,7 +7,6 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.minecraft.core.RegistryAccess;
 
-/** Tags wurden geladen. */
 public abstract class TagsUpdatedEvent extends Event {
     public static class ClientTagsLoaded extends TagsUpdatedEvent {
         private final RegistryAccess register;

@@ -6,6 +6,5 @@ package de.calsator.neofab.fml.event.lifecycle;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-/** Client-Einrichtung. */
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
 }

@@ -6,6 +6,5 @@ package de.calsator.neofab.fml.event.lifecycle;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-/** Laden abgeschlossen. */
 public class FMLLoadCompleteEvent extends Event implements IModBusEvent {
 }

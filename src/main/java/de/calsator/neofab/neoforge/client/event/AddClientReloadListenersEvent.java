@@ -11,7 +11,6 @@ import java.util.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 
-/** Neulade-Zuhörer für Client-Ressourcen. */
 public class AddClientReloadListenersEvent extends Event implements IModBusEvent {
     private final Map<Identifier, PreparableReloadListener> zuhoerer = new LinkedHashMap<>();
 

@@ -7,7 +7,6 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.minecraft.network.chat.Component;
 
-/** Eine Chat-Nachricht kommt an; abbrechbar. */
 public abstract class ClientChatReceivedEvent extends Event {
     public static class System extends ClientChatReceivedEvent {
         private final Component nachricht;
@@ -16,7 +15,7 @@ public abstract class ClientChatReceivedEvent extends Event {
         public System(Component n, boolean o) { this.nachricht = n; this.overlay = o; }
 
         public Component getMessage() { return nachricht; }
-        /** Ob sie über der Schnellleiste statt im Chat steht. */
+        /** Über der Schnellleiste statt im Chat. */
         public boolean isOverlay() { return overlay; }
     }
 }

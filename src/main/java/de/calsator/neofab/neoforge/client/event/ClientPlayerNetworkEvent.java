@@ -8,7 +8,6 @@ import de.calsator.neofab.bus.api.Event;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 
-/** An- und Abmelden beim Server. */
 public abstract class ClientPlayerNetworkEvent extends Event {
     private final LocalPlayer spieler;
     private final Connection verbindung;

@@ -5,7 +5,6 @@ package de.calsator.neofab.neoforge.client.event;
 
 import de.calsator.neofab.bus.api.Event;
 
-/** Ein Tick des Clients. */
 public abstract class ClientTickEvent extends Event {
     public static class Pre extends ClientTickEvent { }
     public static class Post extends ClientTickEvent { }

@@ -10,7 +10,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.state.LevelRenderState;
 
-/** Der Render-Zustand der Welt ist erfasst. */
 public class ExtractLevelRenderStateEvent extends Event {
     private final LevelRenderer renderer;
     private final LevelRenderState zustand;

@@ -7,7 +7,6 @@ import de.calsator.neofab.bus.api.Event;
 
 import org.joml.Vector2i;
 
-/** Eingaben außerhalb von Bildschirmen. */
 public abstract class InputEvent extends Event {
     public static class MouseScrollingEvent extends InputEvent {
         private final double dx, dy, x, y;

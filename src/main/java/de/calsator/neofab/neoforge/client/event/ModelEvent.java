@@ -12,7 +12,6 @@ import java.util.Map;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.minecraft.resources.Identifier;
 
-/** Ereignisse rund um Modelle. */
 public abstract class ModelEvent extends Event implements IModBusEvent {
     public static class RegisterStandalone extends ModelEvent {
         private final ModelLoadingPlugin.Context context;

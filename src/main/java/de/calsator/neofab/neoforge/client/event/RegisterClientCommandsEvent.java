@@ -9,7 +9,6 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 
-/** Client-Befehle anmelden. */
 public class RegisterClientCommandsEvent extends Event {
     private final CommandDispatcher<FabricClientCommandSource> dispatcher;
 

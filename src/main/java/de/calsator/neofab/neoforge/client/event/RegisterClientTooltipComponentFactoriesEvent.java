@@ -13,18 +13,17 @@ import java.util.function.Function;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 
-/** Tooltip-Bausteine anmelden. */
 public class RegisterClientTooltipComponentFactoriesEvent extends Event implements IModBusEvent {
-    private static final Map<Class<?>, Function<TooltipComponent, ClientTooltipComponent>> FABRIKEN = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Function> FABRIKEN = new ConcurrentHashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <T extends TooltipComponent> void register(Class<T> type, Function<? super T, ? extends ClientTooltipComponent> factory) {
-        FABRIKEN.put(type, (Function<TooltipComponent, ClientTooltipComponent>) factory);
+        FABRIKEN.put(type, factory);
     }
 
-    /** Der Baustein der Fabrik dieser Datenklasse; {@code null} ohne Fabrik. */
+    /** Der Baustein zu den Daten; {@code null} ohne Fabrik. */
+    @SuppressWarnings("unchecked")
     public static ClientTooltipComponent erzeugen(TooltipComponent daten) {
-        Function<TooltipComponent, ClientTooltipComponent> fabrik = FABRIKEN.get(daten.getClass());
-        return fabrik == null ? null : fabrik.apply(daten);
+        Function fabrik = FABRIKEN.get(daten.getClass());
+        return fabrik == null ? null : (ClientTooltipComponent) fabrik.apply(daten);
     }
 }

@@ -10,7 +10,6 @@ import de.calsator.neofab.fml.event.IModBusEvent;
 
 import net.minecraft.world.level.ColorResolver;
 
-/** Farbgeber anmelden. */
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
     public static class ColorResolvers extends RegisterColorHandlersEvent {
         private final ImmutableList.Builder<ColorResolver> builder;

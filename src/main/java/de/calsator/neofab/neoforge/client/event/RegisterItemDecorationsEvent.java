@@ -11,7 +11,6 @@ import java.util.*;
 
 import net.minecraft.world.item.Item;
 
-/** Verzierer anmelden. */
 public class RegisterItemDecorationsEvent extends Event implements IModBusEvent {
     /** Die Verzierer je Gegenstand. */
     public static final Map<Item, List<IItemDecorator>> ALLE = new HashMap<>();

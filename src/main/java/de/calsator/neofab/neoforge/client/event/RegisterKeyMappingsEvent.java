@@ -6,6 +6,5 @@ package de.calsator.neofab.neoforge.client.event;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-/** Tastenbelegungen anmelden. */
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
 }

@@ -6,6 +6,5 @@ package de.calsator.neofab.neoforge.client.event;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-/** Render-Pipelines anmelden. */
 public class RegisterRenderPipelinesEvent extends Event implements IModBusEvent {
 }

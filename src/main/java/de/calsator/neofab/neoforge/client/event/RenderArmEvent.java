@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.HumanoidArm;
 
-/** Ein Arm in der Ich-Sicht; abbrechbar. */
 public class RenderArmEvent extends Event {
     private final PoseStack stapel;
     private final SubmitNodeCollector sammler;

@@ -8,7 +8,6 @@ import de.calsator.neofab.bus.api.Event;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
-/** Das Zeichnen des HUD. */
 public abstract class RenderGuiEvent extends Event {
     private final GuiGraphicsExtractor grafik;
     private final DeltaTracker delta;

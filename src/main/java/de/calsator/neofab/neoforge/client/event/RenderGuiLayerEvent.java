@@ -9,17 +9,12 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.resources.Identifier;
 
-/** Das Zeichnen einer HUD-Schicht. */
 public abstract class RenderGuiLayerEvent extends Event {
     private final Identifier name;
     private final GuiGraphicsExtractor grafik;
     private final DeltaTracker delta;
 
-    protected RenderGuiLayerEvent(Identifier n, GuiGraphicsExtractor g, DeltaTracker d) {
-        this.name = n;
-        this.grafik = g;
-        this.delta = d;
-    }
+    protected RenderGuiLayerEvent(Identifier n, GuiGraphicsExtractor g, DeltaTracker d) { this.name = n; this.grafik = g; this.delta = d; }
 
     public Identifier getName() { return name; }
     public GuiGraphicsExtractor getGuiGraphics() { return grafik; }

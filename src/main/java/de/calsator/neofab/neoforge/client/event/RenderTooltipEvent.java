@@ -15,7 +15,6 @@ import net.minecraft.network.chat.FormattedText;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.ItemStack;
 
-/** Ereignisse eines Gegenstand-Tooltips. */
 public abstract class RenderTooltipEvent extends Event {
     private final ItemStack stapel;
     private final int breite, hoehe;
@@ -36,7 +35,6 @@ public abstract class RenderTooltipEvent extends Event {
             this.maxWidth = m;
         }
 
-        /** Veränderbar. */
         public List<Either<FormattedText, TooltipComponent>> getTooltipElements() { return elemente; }
         /** Feste Zeilenbreite; -1 heißt keine. */
         public int getMaxWidth() { return maxWidth; }

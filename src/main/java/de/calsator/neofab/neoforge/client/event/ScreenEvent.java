@@ -13,7 +13,6 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.*;
 
-/** Ereignisse eines Bildschirms. */
 public abstract class ScreenEvent extends Event {
     private final Screen bild;
 
@@ -21,7 +20,7 @@ public abstract class ScreenEvent extends Event {
 
     public Screen getScreen() { return bild; }
 
-    /** Aufbau; {@code addListener}/{@code removeListener} ändern die Widgets des Bildschirms. */
+    /** Aufbau; addListener/removeListener ändern die Widgets. */
     public abstract static class Init extends ScreenEvent {
         private final List<GuiEventListener> liste;
         private final Consumer<GuiEventListener> dazu, weg;
@@ -100,13 +99,7 @@ public abstract class ScreenEvent extends Event {
     public abstract static class MouseScrolled extends ScreenEvent {
         private final double x, y, h, v;
 
-        protected MouseScrolled(Screen s, double x, double y, double h, double v) {
-            super(s);
-            this.x = x;
-            this.y = y;
-            this.h = h;
-            this.v = v;
-        }
+        protected MouseScrolled(Screen s, double x, double y, double h, double v) { super(s); this.x = x; this.y = y; this.h = h; this.v = v; }
 
         public double getMouseX() { return x; }
         public double getMouseY() { return y; }
@@ -116,19 +109,13 @@ public abstract class ScreenEvent extends Event {
         public static class Pre extends MouseScrolled { public Pre(Screen s, double x, double y, double h, double v) { super(s, x, y, h, v); } }
     }
 
-    /** Zeichnen: davor, danach, nach Hinter- und nach Vordergrund. */
+    /** Vor, nach, nach Hinter- und nach Vordergrund. */
     public abstract static class Render extends ScreenEvent {
         private final GuiGraphicsExtractor grafik;
         private final int x, y;
         private final float teil;
 
-        protected Render(Screen s, GuiGraphicsExtractor g, int x, int y, float t) {
-            super(s);
-            this.grafik = g;
-            this.x = x;
-            this.y = y;
-            this.teil = t;
-        }
+        protected Render(Screen s, GuiGraphicsExtractor g, int x, int y, float t) { super(s); this.grafik = g; this.x = x; this.y = y; this.teil = t; }
 
         public GuiGraphicsExtractor getGuiGraphics() { return grafik; }
         public int getMouseX() { return x; }

@@ -10,7 +10,6 @@ import de.calsator.neofab.bus.api.Event;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.state.LevelRenderState;
 
-/** Eigene Geometrie einreichen. */
 public class SubmitCustomGeometryEvent extends Event {
     private final LevelRenderer renderer;
     private final LevelRenderState zustand;

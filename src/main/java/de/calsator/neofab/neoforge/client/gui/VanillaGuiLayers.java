@@ -12,7 +12,6 @@ import net.minecraft.resources.Identifier;
 
 /** Die Vanilla-HUD-Schichten. */
 public final class VanillaGuiLayers {
-    /** Schicht zu Fabric-Element. */
     private static final BiMap<Identifier, Identifier> FABRIC = HashBiMap.create();
 
     public static final Identifier CAMERA_OVERLAYS = id("camera_overlays", MISC_OVERLAYS), CROSSHAIR = id("crosshair", VanillaHudElements.CROSSHAIR),
@@ -34,12 +33,12 @@ public final class VanillaGuiLayers {
         return id;
     }
 
-    /** Die Schicht zu einem Fabric-Element. */
+    /** Fabric-Element zu Schicht. */
     public static Identifier neoforge(Identifier fabricId) {
         return FABRIC.inverse().getOrDefault(fabricId, fabricId);
     }
 
-    /** Das Fabric-Element zu einer Schicht. */
+    /** Schicht zu Fabric-Element. */
     public static Identifier fabric(Identifier layerId) {
         return FABRIC.getOrDefault(layerId, layerId);
     }

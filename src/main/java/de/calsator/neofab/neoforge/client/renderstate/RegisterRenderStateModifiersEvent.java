@@ -6,6 +6,5 @@ package de.calsator.neofab.neoforge.client.renderstate;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-/** Render-State-Veränderer anmelden. */
 public class RegisterRenderStateModifiersEvent extends Event implements IModBusEvent {
 }

@@ -8,7 +8,6 @@ import de.calsator.neofab.bus.api.Event;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Ein Wesen betritt eine Welt. */
 public class EntityJoinLevelEvent extends Event {
     private final Entity wesen;
     private final Level welt;

@@ -8,7 +8,6 @@ import de.calsator.neofab.bus.api.Event;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Ein Wesen verlässt eine Welt. */
 public class EntityLeaveLevelEvent extends Event {
     private final Entity wesen;
     private final Level welt;

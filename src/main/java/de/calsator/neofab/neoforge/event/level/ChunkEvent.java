@@ -6,7 +6,6 @@ package de.calsator.neofab.neoforge.event.level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.chunk.LevelChunk;
 
-/** Ereignisse eines Chunks. */
 public abstract class ChunkEvent extends LevelEvent {
     private final LevelChunk chunk;
 

@@ -7,7 +7,6 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.minecraft.world.level.LevelAccessor;
 
-/** Ereignisse einer Welt. */
 public abstract class LevelEvent extends Event {
     private final LevelAccessor welt;
 

@@ -7,7 +7,6 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.minecraft.world.level.Level;
 
-/** Ein Tick einer Welt. */
 public abstract class LevelTickEvent extends Event {
     private final Level welt;
 

@@ -7,6 +7,5 @@ import net.minecraft.world.entity.player.Player;
 
 /** Kontext einer Nutzlast. */
 public interface IPayloadContext {
-    /** Der empfangende Spieler. */
     Player player();
 }

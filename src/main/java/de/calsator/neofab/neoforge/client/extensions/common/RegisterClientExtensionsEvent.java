@@ -6,6 +6,5 @@ package de.calsator.neofab.neoforge.client.extensions.common;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-/** Client-Erweiterungen anmelden. */
 public class RegisterClientExtensionsEvent extends Event implements IModBusEvent {
 }

@@ -10,7 +10,6 @@ import de.calsator.neofab.neoforge.network.handling.IPayloadHandler;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-/** Nutzlast-Empfänger des Clients anmelden. */
 public class RegisterClientPayloadHandlersEvent extends Event implements IModBusEvent {
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, IPayloadHandler<T> handler) {
         Netz.KLIENT.put(type, handler);

@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
-/** Der Tooltip eines Gegenstands entsteht. */
 public class ItemTooltipEvent extends Event {
     private final ItemStack stapel;
     private final Player spieler;
