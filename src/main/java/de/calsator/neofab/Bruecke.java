@@ -19,7 +19,8 @@ public final class Bruecke {
     /** Vorgemerkte Renderer ersetzen die gebauten; dann AddLayers. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void rendererGebaut(Map renderer, Map spieler, Map puppen, EntityRendererProvider.Context ctx) {
-        EntityRenderersEvent.RegisterRenderers.UEBERSCHRIEBEN.forEach((typ, lieferant) -> renderer.put(typ, lieferant.create(ctx)));
+        EntityRenderersEvent.RegisterRenderers.UEBERSCHRIEBEN
+                .forEach((typ, lieferant) -> renderer.put(typ, lieferant.create(ctx)));
         Bus.GLOBAL.post(new EntityRenderersEvent.AddLayers(renderer, spieler, puppen, ctx));
     }
 }

@@ -10,6 +10,7 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallba
 /** Client-Befehle. */
 final class KlientBefehle {
     static void start() {
-        ClientCommandRegistrationCallback.EVENT.register(dispatcher -> Bus.GLOBAL.post(new RegisterClientCommandsEvent(dispatcher)));
+        ClientCommandRegistrationCallback.EVENT.register(
+                dispatcher -> Bus.GLOBAL.post(new RegisterClientCommandsEvent(dispatcher)));
     }
 }

@@ -3,17 +3,21 @@
  */
 package de.calsator.neofab;
 
-import com.google.gson.*;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import de.calsator.neofab.neoforge.client.model.UnbakedModelLoader;
 
 import java.io.BufferedReader;
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.resources.model.UnbakedModel;
-import net.minecraft.resources.*;
-import net.minecraft.server.packs.resources.*;
+import net.minecraft.resources.FileToIdConverter;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 /** Eigene Modell-Lader und ihre Modelle. */
 public final class Modelle {
@@ -27,7 +31,8 @@ public final class Modelle {
         for (Map.Entry<Identifier, Resource> datei : wandler.listMatchingResources(ressourcen).entrySet()) {
             try (BufferedReader leser = datei.getValue().openAsReader()) {
                 JsonObject json = JsonParser.parseReader(leser).getAsJsonObject();
-                UnbakedModelLoader<?> lader = json.has("loader") ? LADER.get(Identifier.parse(json.get("loader").getAsString())) : null;
+                UnbakedModelLoader<?> lader =
+                        json.has("loader") ? LADER.get(Identifier.parse(json.get("loader").getAsString())) : null;
                 if (lader != null) {
                     modelle.put(wandler.fileToId(datei.getKey()), lader.read(json));
                 }

@@ -3,9 +3,11 @@
  */
 package de.calsator.neofab;
 
-import de.calsator.neofab.neoforge.network.handling.*;
+import de.calsator.neofab.neoforge.network.handling.IPayloadContext;
+import de.calsator.neofab.neoforge.network.handling.IPayloadHandler;
 
-import java.util.*;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;

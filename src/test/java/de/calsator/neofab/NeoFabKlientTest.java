@@ -16,20 +16,26 @@ import de.calsator.neofab.neoforge.client.extensions.common.RegisterClientExtens
 import de.calsator.neofab.neoforge.client.gui.VanillaGuiLayers;
 import de.calsator.neofab.neoforge.client.network.event.RegisterClientPayloadHandlersEvent;
 import de.calsator.neofab.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
+import de.calsator.neofab.neoforge.event.TagsUpdatedEvent;
+import de.calsator.neofab.neoforge.event.entity.*;
 import de.calsator.neofab.neoforge.event.entity.player.ItemTooltipEvent;
+import de.calsator.neofab.neoforge.event.level.*;
+import de.calsator.neofab.neoforge.event.tick.LevelTickEvent;
 
 import java.nio.file.Path;
 import java.util.*;
 import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.client.command.v2.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.networking.v1.*;
 import net.fabricmc.fabric.api.client.rendering.v1.ExtractItemDecorationsCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.*;
 import net.fabricmc.fabric.api.client.rendering.v1.level.LevelExtractionEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.CommonLifecycleEvents;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.client.*;
 import net.minecraft.client.core.registries.BuiltInClientRegistries;
@@ -39,11 +45,13 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.resources.model.UnbakedModel;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.*;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
@@ -52,6 +60,8 @@ import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.chunk.LevelChunk;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -215,6 +225,58 @@ class NeoFabKlientTest {
         assertSame(EIGEN, EntityRenderers.RENDERERS.get(WESEN));
         assertSame(EIGEN, gesehen.get(0).getRenderer(WESEN));
         assertSame(kontext, gesehen.get(0).getContext());
+    }
+
+    @Test
+    void ticksChunksWesenTagsUndVerbindung() throws Exception {
+        class Wesen extends Entity implements NeoFabEntity {
+            public void onAddedToLevel() { SPUR.add("dazu"); }
+            public void onRemovedFromLevel() { SPUR.add("weg"); }
+        }
+        class Block extends BlockEntity implements NeoFabBlockEntity {
+            public void onLoad() { SPUR.add("laden"); }
+            public void onChunkUnloaded() { SPUR.add("entladen"); }
+        }
+        var mc = Minecraft.getInstance();
+        var spieler = mc.player = new LocalPlayer();
+        mc.localServer = true;
+        var zugang = new RegistryAccess.ImmutableRegistryAccess(List.of());
+        var welt = new ClientLevel(zugang);
+        var chunk = new LevelChunk(null);
+        var netz = new ClientPacketListener(new Connection(), zugang);
+        var wesen = new Wesen();
+        var block = new Block();
+        List<Object> erwartet = List.of(ClientTickEvent.Pre.class, ClientTickEvent.Post.class, LevelTickEvent.Pre.class,
+                LevelTickEvent.Post.class, ChunkEvent.Load.class, ChunkEvent.Unload.class, LevelEvent.Unload.class,
+                EntityJoinLevelEvent.class, "dazu", "weg", EntityLeaveLevelEvent.class, "laden", "entladen",
+                TagsUpdatedEvent.ClientTagsLoaded.class, ClientPlayerNetworkEvent.LoggingIn.class,
+                ClientPlayerNetworkEvent.LoggingOut.class);
+        for (Object k : erwartet) if (k instanceof Class c) bei(c, SPUR::add);
+        SPUR.clear();
+        ClientTickEvents.START_CLIENT_TICK.invoker().onTick(mc);
+        ClientTickEvents.END_CLIENT_TICK.invoker().onTick(mc);
+        ClientTickEvents.START_LEVEL_TICK.invoker().onTick(welt);
+        ClientTickEvents.END_LEVEL_TICK.invoker().onTick(welt);
+        ClientChunkEvents.CHUNK_LOAD.invoker().onChunk(welt, chunk);
+        ClientChunkEvents.CHUNK_UNLOAD.invoker().onChunk(welt, chunk);
+        ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(mc, welt);
+        ClientEntityEvents.ENTITY_LOAD.invoker().onEntity(wesen, welt);
+        ClientEntityEvents.ENTITY_UNLOAD.invoker().onEntity(wesen, welt);
+        ClientBlockEntityEvents.BLOCK_ENTITY_LOAD.invoker().onBlockEntity(block, welt);
+        ClientBlockEntityEvents.BLOCK_ENTITY_UNLOAD.invoker().onBlockEntity(block, welt);
+        CommonLifecycleEvents.TAGS_LOADED.invoker().onTagsLoaded(zugang, false);
+        CommonLifecycleEvents.TAGS_LOADED.invoker().onTagsLoaded(zugang, true);
+        ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(netz, null, mc);
+        ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(netz, mc);
+        mc.localServer = false;
+        assertEquals(erwartet, SPUR.stream().map(o -> o instanceof Event ? o.getClass() : o).toList());
+        // Each event getter named here returns what the callback was given.
+        var werte = Map.of("getLevel", welt, "getChunk", chunk, "isNewChunk", false, "getEntity", wesen,
+                "loadedFromDisk", false, "getRegistryAccess", zugang, "isIntegratedServer", true, "getPlayer", spieler,
+                "getConnection", netz.getConnection());
+        for (Object o : SPUR)
+            for (var getter : o.getClass().getMethods())
+                if (werte.containsKey(getter.getName())) assertEquals(werte.get(getter.getName()), getter.invoke(o));
     }
 
     @Test

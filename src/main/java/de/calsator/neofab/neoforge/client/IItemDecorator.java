@@ -3,7 +3,8 @@
  */
 package de.calsator.neofab.neoforge.client;
 
-import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.world.item.ItemStack;
 
 /** Verziert einen Gegenstand. */

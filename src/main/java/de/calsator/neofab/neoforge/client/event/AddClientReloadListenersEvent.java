@@ -6,11 +6,14 @@ package de.calsator.neofab.neoforge.client.event;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
-import java.util.*;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 
+/** Sammelt die Reload-Zuhörer des Clients. */
 public class AddClientReloadListenersEvent extends Event implements IModBusEvent {
     private final Map<Identifier, PreparableReloadListener> zuhoerer = new LinkedHashMap<>();
 

@@ -5,11 +5,13 @@ package de.calsator.neofab.neoforge.client.event;
 
 import de.calsator.neofab.bus.api.Event;
 
-import net.minecraft.client.*;
+import net.minecraft.client.Camera;
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.state.LevelRenderState;
 
+/** Wird nach jedem Auslesen des Welt-Renderzustands gepostet. */
 public class ExtractLevelRenderStateEvent extends Event {
     private final LevelRenderer renderer;
     private final LevelRenderState zustand;
@@ -17,12 +19,13 @@ public class ExtractLevelRenderStateEvent extends Event {
     private final Camera kamera;
     private final DeltaTracker delta;
 
-    public ExtractLevelRenderStateEvent(LevelRenderer r, LevelRenderState z, ClientLevel w, Camera k, DeltaTracker d) {
-        this.renderer = r;
-        this.zustand = z;
-        this.welt = w;
-        this.kamera = k;
-        this.delta = d;
+    public ExtractLevelRenderStateEvent(LevelRenderer renderer, LevelRenderState zustand, ClientLevel welt,
+            Camera kamera, DeltaTracker delta) {
+        this.renderer = renderer;
+        this.zustand = zustand;
+        this.welt = welt;
+        this.kamera = kamera;
+        this.delta = delta;
     }
 
     public LevelRenderer getLevelRenderer() { return renderer; }

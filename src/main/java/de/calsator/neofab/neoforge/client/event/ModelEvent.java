@@ -12,7 +12,9 @@ import java.util.Map;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.minecraft.resources.Identifier;
 
+/** Ereignisse rund um Modelle. */
 public abstract class ModelEvent extends Event implements IModBusEvent {
+    /** Wird bei jedem Laden der Modelle gepostet. */
     public static class RegisterStandalone extends ModelEvent {
         private final ModelLoadingPlugin.Context context;
 
@@ -21,6 +23,7 @@ public abstract class ModelEvent extends Event implements IModBusEvent {
         public ModelLoadingPlugin.Context getContext() { return context; }
     }
 
+    /** Meldet eigene Modell-Lader an. */
     public static class RegisterLoaders extends ModelEvent {
         private final Map<Identifier, UnbakedModelLoader<?>> loaders;
 

@@ -13,10 +13,12 @@ import java.util.function.Function;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 
+/** Meldet Tooltip-Bausteinfabriken je Datenklasse an. */
 public class RegisterClientTooltipComponentFactoriesEvent extends Event implements IModBusEvent {
     private static final Map<Class<?>, Function> FABRIKEN = new ConcurrentHashMap<>();
 
-    public <T extends TooltipComponent> void register(Class<T> type, Function<? super T, ? extends ClientTooltipComponent> factory) {
+    public <T extends TooltipComponent> void register(Class<T> type,
+            Function<? super T, ? extends ClientTooltipComponent> factory) {
         FABRIKEN.put(type, factory);
     }
 

@@ -10,7 +10,9 @@ import de.calsator.neofab.fml.event.IModBusEvent;
 
 import net.minecraft.world.level.ColorResolver;
 
+/** Meldet Farb-Handler an. */
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
+    /** Meldet Farbauflöser an. */
     public static class ColorResolvers extends RegisterColorHandlersEvent {
         private final ImmutableList.Builder<ColorResolver> builder;
 

@@ -6,5 +6,6 @@ package de.calsator.neofab.neoforge.client.event;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
+/** Meldet Bild-im-Bild-Renderer beim Client-Start an. */
 public class RegisterPictureInPictureRenderersEvent extends Event implements IModBusEvent {
 }

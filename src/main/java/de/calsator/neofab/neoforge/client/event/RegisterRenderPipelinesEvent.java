@@ -6,5 +6,6 @@ package de.calsator.neofab.neoforge.client.event;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
+/** Meldet Render-Pipelines beim Client-Start an. */
 public class RegisterRenderPipelinesEvent extends Event implements IModBusEvent {
 }

@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.HumanoidArm;
 
+/** Ein Arm in der Ich-Ansicht wird gleich gezeichnet; Abbrechen überspringt ihn. */
 public class RenderArmEvent extends Event {
     private final PoseStack stapel;
     private final SubmitNodeCollector sammler;
@@ -23,15 +24,16 @@ public class RenderArmEvent extends Event {
     private final HumanoidArm arm;
     private final ModelPart teil;
 
-    public RenderArmEvent(PoseStack p, SubmitNodeCollector c, int l, Identifier h, boolean s, AbstractClientPlayer pl, HumanoidArm a, ModelPart t) {
-        this.stapel = p;
-        this.sammler = c;
-        this.licht = l;
-        this.haut = h;
-        this.schlank = s;
-        this.spieler = pl;
-        this.arm = a;
-        this.teil = t;
+    public RenderArmEvent(PoseStack stapel, SubmitNodeCollector sammler, int licht, Identifier haut, boolean schlank,
+            AbstractClientPlayer spieler, HumanoidArm arm, ModelPart teil) {
+        this.stapel = stapel;
+        this.sammler = sammler;
+        this.licht = licht;
+        this.haut = haut;
+        this.schlank = schlank;
+        this.spieler = spieler;
+        this.arm = arm;
+        this.teil = teil;
     }
 
     public PoseStack getPoseStack() { return stapel; }

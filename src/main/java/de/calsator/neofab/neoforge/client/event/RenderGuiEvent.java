@@ -8,15 +8,26 @@ import de.calsator.neofab.bus.api.Event;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
+/** Rahmt das Zeichnen des ganzen HUD ein. */
 public abstract class RenderGuiEvent extends Event {
     private final GuiGraphicsExtractor grafik;
     private final DeltaTracker delta;
 
-    protected RenderGuiEvent(GuiGraphicsExtractor g, DeltaTracker d) { this.grafik = g; this.delta = d; }
+    protected RenderGuiEvent(GuiGraphicsExtractor grafik, DeltaTracker delta) {
+        this.grafik = grafik;
+        this.delta = delta;
+    }
 
     public GuiGraphicsExtractor getGuiGraphics() { return grafik; }
     public DeltaTracker getPartialTick() { return delta; }
 
-    public static class Pre extends RenderGuiEvent { public Pre(GuiGraphicsExtractor g, DeltaTracker d) { super(g, d); } }
-    public static class Post extends RenderGuiEvent { public Post(GuiGraphicsExtractor g, DeltaTracker d) { super(g, d); } }
+    /** Wird vor dem ganzen HUD gepostet. */
+    public static class Pre extends RenderGuiEvent {
+        public Pre(GuiGraphicsExtractor grafik, DeltaTracker delta) { super(grafik, delta); }
+    }
+
+    /** Wird nach dem ganzen HUD gepostet. */
+    public static class Post extends RenderGuiEvent {
+        public Post(GuiGraphicsExtractor grafik, DeltaTracker delta) { super(grafik, delta); }
+    }
 }

@@ -9,17 +9,29 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.resources.Identifier;
 
+/** Rahmt das Zeichnen einer HUD-Schicht ein. */
 public abstract class RenderGuiLayerEvent extends Event {
     private final Identifier name;
     private final GuiGraphicsExtractor grafik;
     private final DeltaTracker delta;
 
-    protected RenderGuiLayerEvent(Identifier n, GuiGraphicsExtractor g, DeltaTracker d) { this.name = n; this.grafik = g; this.delta = d; }
+    protected RenderGuiLayerEvent(Identifier name, GuiGraphicsExtractor grafik, DeltaTracker delta) {
+        this.name = name;
+        this.grafik = grafik;
+        this.delta = delta;
+    }
 
     public Identifier getName() { return name; }
     public GuiGraphicsExtractor getGuiGraphics() { return grafik; }
     public DeltaTracker getPartialTick() { return delta; }
 
-    public static class Pre extends RenderGuiLayerEvent { public Pre(Identifier n, GuiGraphicsExtractor g, DeltaTracker d) { super(n, g, d); } }
-    public static class Post extends RenderGuiLayerEvent { public Post(Identifier n, GuiGraphicsExtractor g, DeltaTracker d) { super(n, g, d); } }
+    /** Wird vor einer HUD-Schicht gepostet; Abbrechen überspringt sie. */
+    public static class Pre extends RenderGuiLayerEvent {
+        public Pre(Identifier name, GuiGraphicsExtractor grafik, DeltaTracker delta) { super(name, grafik, delta); }
+    }
+
+    /** Wird nach einer HUD-Schicht gepostet. */
+    public static class Post extends RenderGuiLayerEvent {
+        public Post(Identifier name, GuiGraphicsExtractor grafik, DeltaTracker delta) { super(name, grafik, delta); }
+    }
 }

@@ -9,30 +9,39 @@ import de.calsator.neofab.bus.api.Event;
 
 import java.util.List;
 
-import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.screens.inventory.tooltip.*;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipPositioner;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.ItemStack;
 
+/** Ereignisse rund um den Tooltip eines Gegenstands. */
 public abstract class RenderTooltipEvent extends Event {
     private final ItemStack stapel;
     private final int breite, hoehe;
 
-    protected RenderTooltipEvent(ItemStack s, int b, int h) { this.stapel = s; this.breite = b; this.hoehe = h; }
+    protected RenderTooltipEvent(ItemStack stapel, int breite, int hoehe) {
+        this.stapel = stapel;
+        this.breite = breite;
+        this.hoehe = hoehe;
+    }
 
     public ItemStack getItemStack() { return stapel; }
     public int getScreenWidth() { return breite; }
     public int getScreenHeight() { return hoehe; }
 
+    /** Sammelt die Tooltip-Elemente; Abbrechen unterdrückt den Tooltip. */
     public static class GatherComponents extends RenderTooltipEvent {
         private final List<Either<FormattedText, TooltipComponent>> elemente;
         private int maxWidth;
 
-        public GatherComponents(ItemStack s, int b, int h, List<Either<FormattedText, TooltipComponent>> e, int m) {
-            super(s, b, h);
-            this.elemente = e;
-            this.maxWidth = m;
+        public GatherComponents(ItemStack stapel, int breite, int hoehe,
+                List<Either<FormattedText, TooltipComponent>> elemente, int maxWidth) {
+            super(stapel, breite, hoehe);
+            this.elemente = elemente;
+            this.maxWidth = maxWidth;
         }
 
         public List<Either<FormattedText, TooltipComponent>> getTooltipElements() { return elemente; }
@@ -41,6 +50,7 @@ public abstract class RenderTooltipEvent extends Event {
         public void setMaxWidth(int maxWidth) { this.maxWidth = maxWidth; }
     }
 
+    /** Wird vor dem Zeichnen des Tooltips gepostet; Abbrechen überspringt es. */
     public static class Pre extends RenderTooltipEvent {
         private final GuiGraphicsExtractor grafik;
         private final List<ClientTooltipComponent> bausteine;
@@ -48,12 +58,13 @@ public abstract class RenderTooltipEvent extends Event {
         private Font font;
         private int x, y;
 
-        public Pre(ItemStack s, GuiGraphicsExtractor g, int x, int y, int b, int h, Font f, List<ClientTooltipComponent> c, ClientTooltipPositioner p) {
-            super(s, b, h);
-            this.grafik = g;
-            this.bausteine = c;
-            this.platzierer = p;
-            this.font = f;
+        public Pre(ItemStack stapel, GuiGraphicsExtractor grafik, int x, int y, int breite, int hoehe, Font font,
+                List<ClientTooltipComponent> bausteine, ClientTooltipPositioner platzierer) {
+            super(stapel, breite, hoehe);
+            this.grafik = grafik;
+            this.bausteine = bausteine;
+            this.platzierer = platzierer;
+            this.font = font;
             this.x = x;
             this.y = y;
         }

@@ -11,8 +11,11 @@ import java.util.function.Consumer;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.*;
+import net.minecraft.client.input.CharacterEvent;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.input.MouseButtonEvent;
 
+/** Ereignisse eines Bildschirms; Abbrechen eines Eingabe-Pre stoppt dessen Behandlung. */
 public abstract class ScreenEvent extends Event {
     private final Screen bild;
 
@@ -25,108 +28,186 @@ public abstract class ScreenEvent extends Event {
         private final List<GuiEventListener> liste;
         private final Consumer<GuiEventListener> dazu, weg;
 
-        protected Init(Screen s, List<GuiEventListener> l, Consumer<GuiEventListener> d, Consumer<GuiEventListener> w) {
-            super(s);
-            this.liste = l;
-            this.dazu = d;
-            this.weg = w;
+        protected Init(Screen bild, List<GuiEventListener> liste, Consumer<GuiEventListener> dazu,
+                Consumer<GuiEventListener> weg) {
+            super(bild);
+            this.liste = liste;
+            this.dazu = dazu;
+            this.weg = weg;
         }
 
         public List<GuiEventListener> getListenersList() { return liste; }
-        public void addListener(GuiEventListener l) { dazu.accept(l); }
-        public void removeListener(GuiEventListener l) { weg.accept(l); }
+        public void addListener(GuiEventListener listener) { dazu.accept(listener); }
+        public void removeListener(GuiEventListener listener) { weg.accept(listener); }
 
-        public static class Pre extends Init { public Pre(Screen s, List<GuiEventListener> l, Consumer<GuiEventListener> d, Consumer<GuiEventListener> w) { super(s, l, d, w); } }
-        public static class Post extends Init { public Post(Screen s, List<GuiEventListener> l, Consumer<GuiEventListener> d, Consumer<GuiEventListener> w) { super(s, l, d, w); } }
+        /** Wird vor dem Aufbau gepostet. */
+        public static class Pre extends Init {
+            public Pre(Screen bild, List<GuiEventListener> liste, Consumer<GuiEventListener> dazu,
+                    Consumer<GuiEventListener> weg) { super(bild, liste, dazu, weg); }
+        }
+
+        /** Wird nach dem Aufbau gepostet. */
+        public static class Post extends Init {
+            public Post(Screen bild, List<GuiEventListener> liste, Consumer<GuiEventListener> dazu,
+                    Consumer<GuiEventListener> weg) { super(bild, liste, dazu, weg); }
+        }
     }
 
+    /** Eine Tastatureingabe. */
     public abstract static class KeyInput extends ScreenEvent {
         private final KeyEvent taste;
 
-        protected KeyInput(Screen s, KeyEvent taste) { super(s); this.taste = taste; }
+        protected KeyInput(Screen bild, KeyEvent taste) { super(bild); this.taste = taste; }
 
         public KeyEvent getKeyEvent() { return taste; }
     }
 
+    /** Eine gedrückte Taste. */
     public abstract static class KeyPressed extends KeyInput {
-        protected KeyPressed(Screen s, KeyEvent k) { super(s, k); }
+        protected KeyPressed(Screen bild, KeyEvent taste) { super(bild, taste); }
 
-        public static class Pre extends KeyPressed { public Pre(Screen s, KeyEvent k) { super(s, k); } }
-        public static class Post extends KeyPressed { public Post(Screen s, KeyEvent k) { super(s, k); } }
+        /** Vor der Behandlung durch den Bildschirm. */
+        public static class Pre extends KeyPressed { public Pre(Screen bild, KeyEvent taste) { super(bild, taste); } }
+        /** Nach der Behandlung durch den Bildschirm. */
+        public static class Post extends KeyPressed { public Post(Screen bild, KeyEvent taste) { super(bild, taste); } }
     }
 
+    /** Eine losgelassene Taste. */
     public abstract static class KeyReleased extends KeyInput {
-        protected KeyReleased(Screen s, KeyEvent k) { super(s, k); }
+        protected KeyReleased(Screen bild, KeyEvent taste) { super(bild, taste); }
 
-        public static class Pre extends KeyReleased { public Pre(Screen s, KeyEvent k) { super(s, k); } }
+        /** Vor der Behandlung durch den Bildschirm. */
+        public static class Pre extends KeyReleased { public Pre(Screen bild, KeyEvent taste) { super(bild, taste); } }
     }
 
+    /** Ein getipptes Zeichen. */
     public abstract static class CharacterTyped extends ScreenEvent {
         private final CharacterEvent zeichen;
 
-        protected CharacterTyped(Screen s, CharacterEvent zeichen) { super(s); this.zeichen = zeichen; }
+        protected CharacterTyped(Screen bild, CharacterEvent zeichen) { super(bild); this.zeichen = zeichen; }
 
         public CharacterEvent getCharacterEvent() { return zeichen; }
 
-        public static class Pre extends CharacterTyped { public Pre(Screen s, CharacterEvent c) { super(s, c); } }
+        /** Vor der Behandlung durch den Bildschirm. */
+        public static class Pre extends CharacterTyped {
+            public Pre(Screen bild, CharacterEvent zeichen) { super(bild, zeichen); }
+        }
     }
 
+    /** Eine Maustasten-Eingabe. */
     public abstract static class MouseInput extends ScreenEvent {
         private final MouseButtonEvent klick;
 
-        protected MouseInput(Screen s, MouseButtonEvent klick) { super(s); this.klick = klick; }
+        protected MouseInput(Screen bild, MouseButtonEvent klick) { super(bild); this.klick = klick; }
 
         public MouseButtonEvent getMouseButtonEvent() { return klick; }
     }
 
+    /** Eine gedrückte Maustaste. */
     public abstract static class MouseButtonPressed extends MouseInput {
         private final boolean doppelt;
 
-        protected MouseButtonPressed(Screen s, MouseButtonEvent m, boolean doppelt) { super(s, m); this.doppelt = doppelt; }
+        protected MouseButtonPressed(Screen bild, MouseButtonEvent klick, boolean doppelt) {
+            super(bild, klick);
+            this.doppelt = doppelt;
+        }
 
         public boolean isDoubleClick() { return doppelt; }
 
-        public static class Pre extends MouseButtonPressed { public Pre(Screen s, MouseButtonEvent m, boolean d) { super(s, m, d); } }
-        public static class Post extends MouseButtonPressed { public Post(Screen s, MouseButtonEvent m, boolean d) { super(s, m, d); } }
+        /** Vor der Behandlung durch den Bildschirm. */
+        public static class Pre extends MouseButtonPressed {
+            public Pre(Screen bild, MouseButtonEvent klick, boolean doppelt) { super(bild, klick, doppelt); }
+        }
+
+        /** Nach der Behandlung durch den Bildschirm. */
+        public static class Post extends MouseButtonPressed {
+            public Post(Screen bild, MouseButtonEvent klick, boolean doppelt) { super(bild, klick, doppelt); }
+        }
     }
 
+    /** Eine losgelassene Maustaste. */
     public abstract static class MouseButtonReleased extends MouseInput {
-        protected MouseButtonReleased(Screen s, MouseButtonEvent m) { super(s, m); }
+        protected MouseButtonReleased(Screen bild, MouseButtonEvent klick) { super(bild, klick); }
 
-        public static class Pre extends MouseButtonReleased { public Pre(Screen s, MouseButtonEvent m) { super(s, m); } }
+        /** Vor der Behandlung durch den Bildschirm. */
+        public static class Pre extends MouseButtonReleased {
+            public Pre(Screen bild, MouseButtonEvent klick) { super(bild, klick); }
+        }
     }
 
+    /** Das Mausrad wird gedreht. */
     public abstract static class MouseScrolled extends ScreenEvent {
-        private final double x, y, h, v;
+        private final double mausX, mausY, deltaX, deltaY;
 
-        protected MouseScrolled(Screen s, double x, double y, double h, double v) { super(s); this.x = x; this.y = y; this.h = h; this.v = v; }
+        protected MouseScrolled(Screen bild, double mausX, double mausY, double deltaX, double deltaY) {
+            super(bild);
+            this.mausX = mausX;
+            this.mausY = mausY;
+            this.deltaX = deltaX;
+            this.deltaY = deltaY;
+        }
 
-        public double getMouseX() { return x; }
-        public double getMouseY() { return y; }
-        public double getScrollDeltaX() { return h; }
-        public double getScrollDeltaY() { return v; }
+        public double getMouseX() { return mausX; }
+        public double getMouseY() { return mausY; }
+        public double getScrollDeltaX() { return deltaX; }
+        public double getScrollDeltaY() { return deltaY; }
 
-        public static class Pre extends MouseScrolled { public Pre(Screen s, double x, double y, double h, double v) { super(s, x, y, h, v); } }
+        /** Vor der Behandlung durch den Bildschirm. */
+        public static class Pre extends MouseScrolled {
+            public Pre(Screen bild, double mausX, double mausY, double deltaX, double deltaY) {
+                super(bild, mausX, mausY, deltaX, deltaY);
+            }
+        }
     }
 
     /** Vor, nach, nach Hinter- und nach Vordergrund. */
     public abstract static class Render extends ScreenEvent {
         private final GuiGraphicsExtractor grafik;
-        private final int x, y;
+        private final int mausX, mausY;
         private final float teil;
 
-        protected Render(Screen s, GuiGraphicsExtractor g, int x, int y, float t) { super(s); this.grafik = g; this.x = x; this.y = y; this.teil = t; }
+        protected Render(Screen bild, GuiGraphicsExtractor grafik, int mausX, int mausY, float teil) {
+            super(bild);
+            this.grafik = grafik;
+            this.mausX = mausX;
+            this.mausY = mausY;
+            this.teil = teil;
+        }
 
         public GuiGraphicsExtractor getGuiGraphics() { return grafik; }
-        public int getMouseX() { return x; }
-        public int getMouseY() { return y; }
+        public int getMouseX() { return mausX; }
+        public int getMouseY() { return mausY; }
         public float getPartialTick() { return teil; }
 
-        public static class Pre extends Render { public Pre(Screen s, GuiGraphicsExtractor g, int x, int y, float t) { super(s, g, x, y, t); } }
-        public static class Post extends Render { public Post(Screen s, GuiGraphicsExtractor g, int x, int y, float t) { super(s, g, x, y, t); } }
-        public static class Background extends Render { public Background(Screen s, GuiGraphicsExtractor g, int x, int y, float t) { super(s, g, x, y, t); } }
-        public static class Foreground extends Render { public Foreground(Screen s, GuiGraphicsExtractor g, int x, int y, float t) { super(s, g, x, y, t); } }
+        /** Vor dem Zeichnen des Bildschirms. */
+        public static class Pre extends Render {
+            public Pre(Screen bild, GuiGraphicsExtractor grafik, int mausX, int mausY, float teil) {
+                super(bild, grafik, mausX, mausY, teil);
+            }
+        }
+
+        /** Nach dem Zeichnen des Bildschirms. */
+        public static class Post extends Render {
+            public Post(Screen bild, GuiGraphicsExtractor grafik, int mausX, int mausY, float teil) {
+                super(bild, grafik, mausX, mausY, teil);
+            }
+        }
+
+        /** Nach dem Hintergrund. */
+        public static class Background extends Render {
+            public Background(Screen bild, GuiGraphicsExtractor grafik, int mausX, int mausY, float teil) {
+                super(bild, grafik, mausX, mausY, teil);
+            }
+        }
+
+        /** Nach dem Vordergrund. */
+        public static class Foreground extends Render {
+            public Foreground(Screen bild, GuiGraphicsExtractor grafik, int mausX, int mausY, float teil) {
+                super(bild, grafik, mausX, mausY, teil);
+            }
+        }
     }
 
-    public static class Closing extends ScreenEvent { public Closing(Screen s) { super(s); } }
+    /** Wird beim Entfernen des Bildschirms gepostet. */
+    public static class Closing extends ScreenEvent { public Closing(Screen bild) { super(bild); } }
 }

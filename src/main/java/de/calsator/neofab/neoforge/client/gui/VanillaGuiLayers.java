@@ -3,9 +3,8 @@
  */
 package de.calsator.neofab.neoforge.client.gui;
 
-import static net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements.*;
-
-import com.google.common.collect.*;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.minecraft.resources.Identifier;
@@ -14,18 +13,30 @@ import net.minecraft.resources.Identifier;
 public final class VanillaGuiLayers {
     private static final BiMap<Identifier, Identifier> FABRIC = HashBiMap.create();
 
-    public static final Identifier CAMERA_OVERLAYS = id("camera_overlays", MISC_OVERLAYS), CROSSHAIR = id("crosshair", VanillaHudElements.CROSSHAIR),
-            SPECTATOR_MENU = id("spectator_menu", VanillaHudElements.SPECTATOR_MENU), HOTBAR = id("hotbar", VanillaHudElements.HOTBAR),
-            ARMOR_LEVEL = id("armor_level", ARMOR_BAR), PLAYER_HEALTH = id("player_health", HEALTH_BAR),
-            FOOD_LEVEL = id("food_level", FOOD_BAR), AIR_LEVEL = id("air_level", AIR_BAR), VEHICLE_HEALTH = id("vehicle_health", MOUNT_HEALTH),
-            CONTEXTUAL_INFO_BAR_BACKGROUND = id("contextual_info_bar_background", INFO_BAR),
+    public static final Identifier CAMERA_OVERLAYS = id("camera_overlays", VanillaHudElements.MISC_OVERLAYS),
+            CROSSHAIR = id("crosshair", VanillaHudElements.CROSSHAIR),
+            SPECTATOR_MENU = id("spectator_menu", VanillaHudElements.SPECTATOR_MENU),
+            HOTBAR = id("hotbar", VanillaHudElements.HOTBAR),
+            ARMOR_LEVEL = id("armor_level", VanillaHudElements.ARMOR_BAR),
+            PLAYER_HEALTH = id("player_health", VanillaHudElements.HEALTH_BAR),
+            FOOD_LEVEL = id("food_level", VanillaHudElements.FOOD_BAR),
+            AIR_LEVEL = id("air_level", VanillaHudElements.AIR_BAR),
+            VEHICLE_HEALTH = id("vehicle_health", VanillaHudElements.MOUNT_HEALTH),
+            CONTEXTUAL_INFO_BAR_BACKGROUND = id("contextual_info_bar_background", VanillaHudElements.INFO_BAR),
             EXPERIENCE_LEVEL = id("experience_level", VanillaHudElements.EXPERIENCE_LEVEL),
-            CONTEXTUAL_INFO_BAR = id("contextual_info_bar", INFO_BAR_FOREGROUND), SELECTED_ITEM_NAME = id("selected_item_name", HELD_ITEM_TOOLTIP),
-            SPECTATOR_TOOLTIP = id("spectator_tooltip", VanillaHudElements.SPECTATOR_TOOLTIP), EFFECTS = id("effects", MOB_EFFECTS),
-            BOSS_OVERLAY = id("boss_overlay", BOSS_BAR), SLEEP_OVERLAY = id("sleep_overlay", SLEEP), DEMO_OVERLAY = id("demo_overlay", DEMO_TIMER),
-            SCOREBOARD_SIDEBAR = id("scoreboard_sidebar", SCOREBOARD), OVERLAY_MESSAGE = id("overlay_message", VanillaHudElements.OVERLAY_MESSAGE),
-            TITLE = id("title", TITLE_AND_SUBTITLE), CHAT = id("chat", VanillaHudElements.CHAT), TAB_LIST = id("tab_list", PLAYER_LIST),
-            SUBTITLE_OVERLAY = id("subtitle_overlay", SUBTITLES);
+            CONTEXTUAL_INFO_BAR = id("contextual_info_bar", VanillaHudElements.INFO_BAR_FOREGROUND),
+            SELECTED_ITEM_NAME = id("selected_item_name", VanillaHudElements.HELD_ITEM_TOOLTIP),
+            SPECTATOR_TOOLTIP = id("spectator_tooltip", VanillaHudElements.SPECTATOR_TOOLTIP),
+            EFFECTS = id("effects", VanillaHudElements.MOB_EFFECTS),
+            BOSS_OVERLAY = id("boss_overlay", VanillaHudElements.BOSS_BAR),
+            SLEEP_OVERLAY = id("sleep_overlay", VanillaHudElements.SLEEP),
+            DEMO_OVERLAY = id("demo_overlay", VanillaHudElements.DEMO_TIMER),
+            SCOREBOARD_SIDEBAR = id("scoreboard_sidebar", VanillaHudElements.SCOREBOARD),
+            OVERLAY_MESSAGE = id("overlay_message", VanillaHudElements.OVERLAY_MESSAGE),
+            TITLE = id("title", VanillaHudElements.TITLE_AND_SUBTITLE),
+            CHAT = id("chat", VanillaHudElements.CHAT),
+            TAB_LIST = id("tab_list", VanillaHudElements.PLAYER_LIST),
+            SUBTITLE_OVERLAY = id("subtitle_overlay", VanillaHudElements.SUBTITLES);
 
     private static Identifier id(String pfad, Identifier fabric) {
         Identifier id = Identifier.withDefaultNamespace(pfad);

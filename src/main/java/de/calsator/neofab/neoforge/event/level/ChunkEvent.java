@@ -6,6 +6,7 @@ package de.calsator.neofab.neoforge.event.level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.chunk.LevelChunk;
 
+/** Ein Chunk einer Welt wurde geladen oder wird entladen. */
 public abstract class ChunkEvent extends LevelEvent {
     private final LevelChunk chunk;
 
@@ -13,6 +14,7 @@ public abstract class ChunkEvent extends LevelEvent {
 
     public LevelChunk getChunk() { return chunk; }
 
+    /** Wird nach dem Laden eines Chunks gepostet. */
     public static class Load extends ChunkEvent {
         private final boolean neu;
 
@@ -21,5 +23,8 @@ public abstract class ChunkEvent extends LevelEvent {
         public boolean isNewChunk() { return neu; }
     }
 
-    public static class Unload extends ChunkEvent { public Unload(LevelChunk c, LevelAccessor w) { super(c, w); } }
+    /** Wird beim Entladen eines Chunks gepostet. */
+    public static class Unload extends ChunkEvent {
+        public Unload(LevelChunk chunk, LevelAccessor welt) { super(chunk, welt); }
+    }
 }

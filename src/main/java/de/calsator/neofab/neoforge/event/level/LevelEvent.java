@@ -7,6 +7,7 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.minecraft.world.level.LevelAccessor;
 
+/** Ereignisse einer Welt. */
 public abstract class LevelEvent extends Event {
     private final LevelAccessor welt;
 
@@ -14,5 +15,6 @@ public abstract class LevelEvent extends Event {
 
     public LevelAccessor getLevel() { return welt; }
 
-    public static class Unload extends LevelEvent { public Unload(LevelAccessor w) { super(w); } }
+    /** Wird gepostet, wenn der Client seine Welt verlässt. */
+    public static class Unload extends LevelEvent { public Unload(LevelAccessor welt) { super(welt); } }
 }

@@ -7,6 +7,7 @@ import de.calsator.neofab.bus.api.Event;
 
 import net.minecraft.world.level.Level;
 
+/** Rahmt jeden Welt-Tick ein. */
 public abstract class LevelTickEvent extends Event {
     private final Level welt;
 
@@ -14,6 +15,8 @@ public abstract class LevelTickEvent extends Event {
 
     public Level getLevel() { return welt; }
 
-    public static class Pre extends LevelTickEvent { public Pre(Level w) { super(w); } }
-    public static class Post extends LevelTickEvent { public Post(Level w) { super(w); } }
+    /** Wird vor jedem Welt-Tick gepostet. */
+    public static class Pre extends LevelTickEvent { public Pre(Level welt) { super(welt); } }
+    /** Wird nach jedem Welt-Tick gepostet. */
+    public static class Post extends LevelTickEvent { public Post(Level welt) { super(welt); } }
 }

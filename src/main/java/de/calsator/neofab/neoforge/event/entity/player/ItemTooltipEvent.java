@@ -9,8 +9,11 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 
+/** Wird bei jedem Aufbau eines Gegenstand-Tooltips gepostet; Änderungen an den Zeilen werden angezeigt. */
 public class ItemTooltipEvent extends Event {
     private final ItemStack stapel;
     private final Player spieler;
@@ -18,12 +21,13 @@ public class ItemTooltipEvent extends Event {
     private final List<Component> zeilen;
     private final Item.TooltipContext kontext;
 
-    public ItemTooltipEvent(ItemStack s, Player p, TooltipFlag f, List<Component> z, Item.TooltipContext k) {
-        this.stapel = s;
-        this.spieler = p;
-        this.art = f;
-        this.zeilen = z;
-        this.kontext = k;
+    public ItemTooltipEvent(ItemStack stapel, Player spieler, TooltipFlag art, List<Component> zeilen,
+            Item.TooltipContext kontext) {
+        this.stapel = stapel;
+        this.spieler = spieler;
+        this.art = art;
+        this.zeilen = zeilen;
+        this.kontext = kontext;
     }
 
     public ItemStack getItemStack() { return stapel; }
