@@ -6,9 +6,7 @@ import java.util.function.*;
 
 public record Codec<A>(BiFunction<DynamicOps<Object>, Object, A> dec, BiFunction<DynamicOps<Object>, A, Object> enc) {
     public static final Codec<Integer> INT = num(Number::intValue);
-    public static final Codec<Long> LONG = num(Number::longValue);
     public static final Codec<Float> FLOAT = num(Number::floatValue);
-    public static final Codec<Double> DOUBLE = num(Number::doubleValue);
     public static final Codec<Boolean> BOOL = new Codec<>((o, t) -> o.read(t) instanceof Number n ? n.intValue() != 0 : o.get(t, Boolean.class), DynamicOps::create);
     public static final Codec<String> STRING = new Codec<>((o, t) -> o.get(t, String.class), DynamicOps::create);
 
@@ -21,10 +19,6 @@ public record Codec<A>(BiFunction<DynamicOps<Object>, Object, A> dec, BiFunction
     @SuppressWarnings("unchecked")
     public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A a) { return run(() -> (T) enc.apply((DynamicOps<Object>) ops, a)); }
     public <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return new Codec<>((o, t) -> to.apply(dec.apply(o, t)), (o, s) -> enc.apply(o, from.apply(s))); }
-    public <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) { return flatXmap(to, s -> DataResult.success(from.apply(s))); }
-    public <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
-        return new Codec<>((o, t) -> to.apply(dec.apply(o, t)).getOrThrow(), (o, s) -> enc.apply(o, from.apply(s).getOrThrow()));
-    }
 
     public MapCodec<A> fieldOf(String n) {
         return new MapCodec<>((o, m) -> {

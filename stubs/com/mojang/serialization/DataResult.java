@@ -13,10 +13,6 @@ public final class DataResult<R> {
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public Optional<R> result() { return err == null ? Optional.ofNullable(value) : Optional.empty(); }
     public Optional<Error<R>> error() { return err == null ? Optional.empty() : Optional.of(new Error<>(err.get())); }
-    public boolean isSuccess() { return err == null; }
-    public boolean isError() { return err != null; }
-    public <U> DataResult<U> map(Function<? super R, ? extends U> f) { return err == null ? success(f.apply(value)) : error(err); }
-    public <U> DataResult<U> flatMap(Function<? super R, ? extends DataResult<U>> f) { return err == null ? f.apply(value) : error(err); }
     public R getOrThrow() { if (err != null) throw new IllegalStateException(err.get()); return value; }
 
     public record Error<R>(String message) { public String toString() { return message; } }

@@ -29,5 +29,4 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
     public Holder<T> wrapAsHolder(T v) { return byValue.containsKey(v) ? byValue.get(v) : Holder.direct(v); }
     public Set<Identifier> keySet() { return byId.keySet(); }
     public void bindTag(TagKey<T> tag, List<T> values) { tags.put(tag, new HolderSet.Named<>(tag, values.stream().map(this::wrapAsHolder).toList())); }
-    public Iterator<T> iterator() { return byId.values().stream().map(Holder::value).iterator(); }
 }

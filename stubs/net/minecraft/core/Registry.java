@@ -4,9 +4,8 @@ package net.minecraft.core;
 import com.mojang.serialization.Codec;
 import java.util.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
 
-public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T> {
+public interface Registry<T> extends HolderLookup.RegistryLookup<T> {
     static <V, T extends V> T register(Registry<V> r, Identifier id, T v) { return register(r, ResourceKey.create(r.key(), id), v); }
     static <V, T extends V> T register(Registry<V> r, ResourceKey<V> k, T v) { ((WritableRegistry<V>) r).register(k, v); return v; }
 
@@ -15,7 +14,6 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
     Optional<Holder.Reference<T>> get(Identifier id);
     Holder<T> wrapAsHolder(T v);
     Set<Identifier> keySet();
-    void bindTag(TagKey<T> tag, List<T> values);
 
     default Optional<ResourceKey<T>> getResourceKey(T v) { return Optional.ofNullable(getKey(v)).map(id -> ResourceKey.create(key(), id)); }
     default T getValue(Identifier id) { return get(id).map(Holder::value).orElse(null); }

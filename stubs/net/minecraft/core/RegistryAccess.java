@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceKey;
 
 public interface RegistryAccess extends HolderLookup.Provider {
     <E> Optional<Registry<E>> lookup(ResourceKey<? extends Registry<? extends E>> r);
-    default <E> Registry<E> lookupOrThrow(ResourceKey<? extends Registry<? extends E>> r) { return this.<E>lookup(r).orElseThrow(() -> new IllegalStateException("Missing registry: " + r)); }
 
     final class ImmutableRegistryAccess implements RegistryAccess {
         private final Map<ResourceKey<?>, Registry<?>> registries = new LinkedHashMap<>();

@@ -16,17 +16,11 @@ public final class CompoundTag implements Tag {
     public Tag put(String k, Tag t) { return tags.put(k, t); }
     public Tag get(String k) { return tags.get(k); }
     public Set<String> keySet() { return tags.keySet(); }
-    public boolean contains(String k) { return tags.containsKey(k); }
     public int size() { return tags.size(); }
-    public boolean isEmpty() { return tags.isEmpty(); }
     public CompoundTag getCompoundOrEmpty(String k) { return tags.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
     public void putInt(String k, int v) { put(k, new IntTag(v)); }
-    public void putFloat(String k, float v) { put(k, new FloatTag(v)); }
-    public void putBoolean(String k, boolean v) { put(k, new ByteTag((byte) (v ? 1 : 0))); }
-    public void putString(String k, String v) { put(k, new StringTag(v)); }
     public Optional<Integer> getInt(String k) { return tags.get(k) instanceof NumericTag n ? Optional.of(n.box().intValue()) : Optional.empty(); }
     public Optional<String> getString(String k) { return tags.get(k) instanceof StringTag s ? Optional.of(s.value()) : Optional.empty(); }
-    public CompoundTag copy() { return (CompoundTag) NbtOps.INSTANCE.convertTo(NbtOps.INSTANCE, this); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && tags.equals(c.tags); }
     public int hashCode() { return tags.hashCode(); }
     public String toString() { return tags.toString(); }

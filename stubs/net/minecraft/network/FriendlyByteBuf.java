@@ -13,10 +13,6 @@ public class FriendlyByteBuf {
     public void readBytes(byte[] b) { buf.readBytes(b); }
     public FriendlyByteBuf writeByteArray(byte[] b) { writeVarInt(b.length).buf.writeBytes(b); return this; }
     public byte[] readByteArray() { byte[] b = new byte[readVarInt()]; buf.readBytes(b); return b; }
-    public FriendlyByteBuf writeInt(int v) { buf.writeInt(v); return this; }
-    public int readInt() { return buf.readInt(); }
-    public FriendlyByteBuf writeBoolean(boolean v) { buf.writeBoolean(v); return this; }
-    public boolean readBoolean() { return buf.readBoolean(); }
     public FriendlyByteBuf writeUtf(String s) { return writeByteArray(s.getBytes(StandardCharsets.UTF_8)); }
     public String readUtf() { return new String(readByteArray(), StandardCharsets.UTF_8); }
     public boolean release() { return buf.release(); }

@@ -6,11 +6,9 @@ import net.minecraft.core.HolderLookup;
 
 public final class RegistryOps<T> implements DynamicOps<T> {
     private final DynamicOps<T> ops;
-    private final HolderLookup.Provider lookup;
 
-    private RegistryOps(DynamicOps<T> ops, HolderLookup.Provider lookup) { this.ops = ops; this.lookup = lookup; }
-    public static <T> RegistryOps<T> create(DynamicOps<T> ops, HolderLookup.Provider lookup) { return new RegistryOps<>(ops, lookup); }
-    public HolderLookup.Provider lookupProvider() { return lookup; }
+    private RegistryOps(DynamicOps<T> ops) { this.ops = ops; }
+    public static <T> RegistryOps<T> create(DynamicOps<T> ops, HolderLookup.Provider lookup) { return new RegistryOps<>(ops); }
     public T create(Object value) { return ops.create(value); }
     public Object read(T t) { return ops.read(t); }
 }

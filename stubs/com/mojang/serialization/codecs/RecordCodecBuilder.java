@@ -19,13 +19,11 @@ public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> field)
     }
 
     public interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
-    public interface Function4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
 
     public static final class Instance<O> {
         public <A> P1<O, A> group(RecordCodecBuilder<O, A> a) { return new P1<>(List.of(a)); }
         public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) { return new P2<>(List.of(a, b)); }
         public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) { return new P3<>(List.of(a, b, c)); }
-        public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) { return new P4<>(List.of(a, b, c, d)); }
     }
 
     public record P1<O, A>(List<RecordCodecBuilder<O, ?>> fs) {
@@ -36,8 +34,5 @@ public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> field)
     }
     public record P3<O, A, B, C>(List<RecordCodecBuilder<O, ?>> fs) {
         public RecordCodecBuilder<O, O> apply(Instance<O> i, Function3<A, B, C, O> f) { return build(v -> f.apply((A) v[0], (B) v[1], (C) v[2]), fs); }
-    }
-    public record P4<O, A, B, C, D>(List<RecordCodecBuilder<O, ?>> fs) {
-        public RecordCodecBuilder<O, O> apply(Instance<O> i, Function4<A, B, C, D, O> f) { return build(v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3]), fs); }
     }
 }

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's CharacterEvent.
 package net.minecraft.client.input;
-public record CharacterEvent(int codepoint) {}
+public record CharacterEvent() {}

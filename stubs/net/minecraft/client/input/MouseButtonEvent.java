@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's MouseButtonEvent.
 package net.minecraft.client.input;
-public record MouseButtonEvent(double x, double y, MouseButtonInfo buttonInfo) {}
+public record MouseButtonEvent() {}

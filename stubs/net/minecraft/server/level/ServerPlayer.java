@@ -16,5 +16,5 @@ public class ServerPlayer extends Player {
     public final List<CustomPacketPayload> sent = new ArrayList<>();
 
     public ServerPlayer(ServerLevel level) { this.level = level; }
-    @Override public ServerLevel level() { return (ServerLevel) level; }
+    public ServerLevel level() { return (ServerLevel) level; }
 }

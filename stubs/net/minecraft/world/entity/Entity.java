@@ -6,6 +6,4 @@ import net.minecraft.world.level.Level;
 
 public class Entity implements AttachmentTarget {
     protected Level level;
-
-    public Level level() { return level; }
 }

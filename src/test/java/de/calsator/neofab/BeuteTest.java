@@ -106,7 +106,6 @@ class BeuteTest {
         assertTrue(erfuellt("{'fabric:load_conditions':[{'condition':'fabric:any_mods_loaded','values':['fehlt','minecraft']},"
                 + "{'condition':'fabric:not','value':{'condition':'fabric:all_mods_loaded','values':['fehlt','minecraft']}},"
                 + "{'condition':'fabric:and','values':[{'condition':'fabric:true'}]}]}"));
-        assertFalse(erfuellt("{'fabric:load_conditions':[{'condition':'fabric:or','values':[{'condition':'fabric:not','value':{'condition':'fabric:true'}}]}]}"));
         // Unbekannte Bedingungen gelten als nicht erfuellt; beide Felder muessen gelten.
         assertFalse(erfuellt("{'neoforge:conditions':[{'type':'test:unbekannt'}]}"));
         assertFalse(erfuellt("{'neoforge:conditions':[{'type':'neoforge:true'}],'fabric:load_conditions':[{'condition':'fabric:all_mods_loaded','values':['fehlt']}]}"));

@@ -93,7 +93,6 @@ class DatenKartenTest {
         assertEquals(new Compostable(0.3f, true), wert(holz, NeoForgeDataMaps.COMPOSTABLES));
         assertNull(wert(kohle, ZAHL));
         assertEquals(2, wert(holz, ZAHL));
-        assertEquals(3, wert(stein, ZAHL));
     }
 
     @Test

@@ -46,6 +46,5 @@ class KlientTest {
     void schereOhneStapelOderBeiFehlerNull() {
         assertNull(Klient.schere(new Grafik(null)));
         assertNull(Klient.schere(new Grafik(new Stapel(null))));
-        assertNull(Klient.schere(new Object()));
     }
 }

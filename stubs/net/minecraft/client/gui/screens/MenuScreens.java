@@ -3,11 +3,10 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.client.gui.screens.inventory.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.world.inventory.*;
 public class MenuScreens {
 	public static void register(WritableRegistry<ScreenConstructor<?, ?>> registry, MenuType<?> type, ScreenConstructor<?, ?> constructor) {
 		Registry.register(registry, BuiltInRegistries.MENU.getKey(type), constructor);
 	}
-	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> { U create(T menu, Component title); }
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {}
 }

@@ -41,10 +41,5 @@ public class FolderResourceManager implements ResourceManager {
         return stack;
     }
 
-    @Override public Optional<Resource> getResource(Identifier id) {
-        List<Resource> stack = getResourceStack(id);
-        return stack.isEmpty() ? Optional.empty() : Optional.of(stack.get(stack.size() - 1));
-    }
-
     private static String packId(Path root) { return root.toAbsolutePath().normalize().getParent().getFileName().toString(); }
 }

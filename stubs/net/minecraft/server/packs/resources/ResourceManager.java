@@ -3,12 +3,10 @@ package net.minecraft.server.packs.resources;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.function.Predicate;
 import net.minecraft.resources.Identifier;
 
 public interface ResourceManager {
     Map<Identifier, Resource> listResources(String folder, Predicate<Identifier> filter);
     List<Resource> getResourceStack(Identifier id);
-    Optional<Resource> getResource(Identifier id);
 }

@@ -23,9 +23,7 @@ public abstract class Fluid {
     protected abstract boolean canBeReplacedWith(FluidState state, BlockGetter level, BlockPos pos, FluidState fluid, Direction direction);
 
     public static final class Properties {
-        float explosionResistance;
-
         public static Properties of() { return new Properties(); }
-        public Properties explosionResistance(float wert) { this.explosionResistance = wert; return this; }
+        public Properties explosionResistance(float wert) { return this; }
     }
 }

@@ -11,6 +11,5 @@ public final class TagValueOutput implements ValueOutput {
     public static TagValueOutput createWithContext(ProblemReporter reporter, HolderLookup.Provider lookup) { return new TagValueOutput(); }
 
     public void putInt(String key, int wert) { tag.putInt(key, wert); }
-    public void putString(String key, String wert) { tag.putString(key, wert); }
     public CompoundTag buildResult() { return tag; }
 }

@@ -8,8 +8,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.Identifier;
 
 public final class AttachmentRegistry {
-    private AttachmentRegistry() {}
-
     public static <A> AttachmentType<A> create(Identifier id, Consumer<Builder<A>> bau) {
         Builder<A> b = new Builder<>();
         bau.accept(b);

@@ -8,11 +8,10 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public final class PayloadTypeRegistry {
-    private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry(), SERVERBOUND = new PayloadTypeRegistry();
+    private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry();
     final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new ConcurrentHashMap<>();
 
     public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
-    public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
 
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
         codecs.put(type, codec);

@@ -2,8 +2,10 @@ package de.calsator.neofab.neoforge.attachment;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import de.calsator.neofab.NeoFab;
 import de.calsator.neofab.neoforge.common.util.ValueIOSerializable;
 import io.netty.buffer.Unpooled;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.nbt.NbtOps;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -55,7 +57,9 @@ class AttachmentTypeTest {
         // Ungelesen wird der rohe Tag unveraendert zurueckgeschrieben.
         net.fabricmc.fabric.api.attachment.v1.AttachmentType roh = fabric;
         assertEquals(tag, laden(w, roh, w.getAttached(roh)));
-        AttachmentType.alleAufloesen(w);
+        // Gelesen wird, sobald der Server das Wesen geladen hat.
+        new NeoFab().onInitialize();
+        ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(w, null);
         assertEquals(7, w.getAttached(fabric).n);
     }
 

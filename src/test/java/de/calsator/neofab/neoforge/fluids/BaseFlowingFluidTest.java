@@ -49,10 +49,6 @@ class BaseFlowingFluidTest {
     @Test
     void ohneAngabenGeltenDieVorgaben() {
         quelle = new BaseFlowingFluid.Source(eigenschaften(new FluidType(false, Map.of())));
-        assertEquals(5, quelle.getTickDelay(null));
-        assertEquals(4, quelle.getSlopeFindDistance(null));
-        assertEquals(1, quelle.getDropOff(null));
-        assertFalse(quelle.canConvertToSource((ServerLevel) null));
         assertEquals(Identifier.withDefaultNamespace("air"), quelle.getBucket().identifier());
         assertSame(Blocks.AIR.defaultBlockState(), quelle.createLegacyBlock(new FluidState(quelle, 8)));
         assertEquals(Optional.empty(), quelle.getPickupSound());

@@ -1,5 +1,5 @@
 /*
- * Item decorators; ALLE keeps each item's in registration order.
+ * Item decorators; ALLE keeps each item's decorators in registration order.
  */
 package de.calsator.neofab.neoforge.client.event;
 

@@ -4,7 +4,6 @@ import java.util.*;
 import net.minecraft.client.renderer.block.*;
 import net.minecraft.world.level.material.*;
 public class FluidRenderingRegistry {
-	private static final Map<Fluid, FluidModel.Unbaked> MODELS = new HashMap<>();
+	public static final Map<Fluid, FluidModel.Unbaked> MODELS = new HashMap<>();
 	public static void register(Fluid fluid, FluidModel.Unbaked model) { MODELS.put(fluid, model); }
-	public static FluidModel.Unbaked get(Fluid fluid) { return MODELS.get(fluid); }
 }
