@@ -40,7 +40,7 @@ import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.minecraft.client.*;
 import net.minecraft.client.core.registries.BuiltInClientRegistries;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.input.KeyEvent;
@@ -152,7 +152,7 @@ class NeoFabKlientTest {
 
     @Test
     void bildschirmWidgetsUndAbgebrocheneTaste() {
-        GuiEventListener alt = new GuiEventListener() {}, neu = new GuiEventListener() {};
+        AbstractWidget alt = new AbstractWidget() {}, neu = new AbstractWidget() {};
         bei(ScreenEvent.Init.Post.class, e -> { e.removeListener(alt); e.addListener(neu); });
         bei(ScreenEvent.KeyPressed.Pre.class, e -> e.setCanceled(e.getKeyEvent().key() == 1));
         Screen bild = new Screen() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: a fixed list of drops, passed through MODIFY_DROPS on each roll.
+// Stand-in for Minecraft's LootTable: a fixed list of drops, passed through MODIFY_DROPS on each roll but a raw one.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -14,10 +14,15 @@ public class LootTable {
 
     public LootTable(List<ItemStack> items) { this.items = List.copyOf(items); }
 
-    @SuppressWarnings("unchecked")
-    public ObjectArrayList<ItemStack> getRandomItems(LootContext context) {
+    public ObjectArrayList<ItemStack> getRandomItemsRaw(LootContext context) {
         ObjectArrayList<ItemStack> drops = new ObjectArrayList<>();
         for (ItemStack s : items) drops.add(s.copy());
+        return drops;
+    }
+
+    @SuppressWarnings("unchecked")
+    public ObjectArrayList<ItemStack> getRandomItems(LootContext context) {
+        ObjectArrayList<ItemStack> drops = getRandomItemsRaw(context);
         Holder<LootTable> holder = context.getResolver().lookup(Registries.LOOT_TABLE)
                 .filter(r -> r instanceof Registry).map(r -> (Registry<LootTable>) r).map(r -> r.wrapAsHolder(this))
                 .orElseGet(() -> Holder.direct(this));

@@ -45,9 +45,10 @@ public record AddTableLootModifier(List<LootItemCondition> conditions, Identifie
                 return generatedLoot;
             }
         }
-        // Eine unbekannte Tabelle gibt nichts dazu.
+        // Eine unbekannte Tabelle gibt nichts dazu; roh gewuerfelt, damit die Modifikatoren nicht
+        // erneut auf die zusaetzliche Tabelle wirken.
         context.getResolver().get(ResourceKey.create(Registries.LOOT_TABLE, this.table))
-                .ifPresent(tabelle -> generatedLoot.addAll(tabelle.value().getRandomItems(context)));
+                .ifPresent(tabelle -> generatedLoot.addAll(tabelle.value().getRandomItemsRaw(context)));
         return generatedLoot;
     }
 }
