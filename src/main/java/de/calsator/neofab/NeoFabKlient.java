@@ -13,6 +13,7 @@ import com.google.common.collect.ImmutableList;
 
 import de.calsator.neofab.fml.event.lifecycle.FMLClientSetupEvent;
 import de.calsator.neofab.fml.event.lifecycle.FMLLoadCompleteEvent;
+import de.calsator.neofab.neoforge.attachment.AttachmentType;
 import de.calsator.neofab.neoforge.client.IItemDecorator;
 import de.calsator.neofab.neoforge.client.event.AddClientReloadListenersEvent;
 import de.calsator.neofab.neoforge.client.event.ClientChatReceivedEvent;
@@ -58,6 +59,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicReference;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientBlockEntityEvents;
@@ -86,6 +88,7 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.core.registries.BuiltInClientRegistries;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.PackType;
@@ -281,9 +284,16 @@ public final class NeoFabKlient implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> bus.post(new ClientTickEvent.Post()));
         ClientTickEvents.START_LEVEL_TICK.register(level -> bus.post(new LevelTickEvent.Pre(level)));
         ClientTickEvents.END_LEVEL_TICK.register(level -> bus.post(new LevelTickEvent.Post(level)));
-        ClientChunkEvents.CHUNK_LOAD.register((level, chunk) -> bus.post(new ChunkEvent.Load(chunk, level, false)));
+        // Synced attachment values that the client receives later are read on each loaded target.
+        ClientChunkEvents.CHUNK_LOAD.register((level, chunk) -> {
+            AttachmentType.empfangen(chunk);
+            bus.post(new ChunkEvent.Load(chunk, level, false));
+        });
         ClientChunkEvents.CHUNK_UNLOAD.register((level, chunk) -> bus.post(new ChunkEvent.Unload(chunk, level)));
-        ClientBlockEntityEvents.BLOCK_ENTITY_LOAD.register((blockEntity, level) -> ((NeoFabBlockEntity) blockEntity).onLoad());
+        ClientBlockEntityEvents.BLOCK_ENTITY_LOAD.register((blockEntity, level) -> {
+            AttachmentType.empfangen(blockEntity);
+            ((NeoFabBlockEntity) blockEntity).onLoad();
+        });
         // The receiver hands over the registry access of the current connection, plus whether the
         // client runs an integrated server.
         ClientPlayNetworking.registerGlobalReceiver(DatenKarten.Paket.TYP, (payload, context) ->
@@ -314,6 +324,7 @@ public final class NeoFabKlient implements ClientModInitializer {
         // On join, the bus event is posted before `onAddedToLevel`. On leave (below),
         // `onRemovedFromLevel` runs before the bus event, mirroring that order.
         ClientEntityEvents.ENTITY_LOAD.register((entity, level) -> {
+            AttachmentType.empfangen(entity);
             if (bus.hat(EntityJoinLevelEvent.class)) {
                 bus.post(new EntityJoinLevelEvent(entity, level, false));
             }
@@ -326,9 +337,12 @@ public final class NeoFabKlient implements ClientModInitializer {
             }
         });
         ClientBlockEntityEvents.BLOCK_ENTITY_UNLOAD.register((blockEntity, level) -> ((NeoFabBlockEntity) blockEntity).onChunkUnloaded());
+        // Unload names the level that was left: the callback gives the new level, or null on leaving.
+        AtomicReference<ClientLevel> verlassen = new AtomicReference<>();
         ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.register((client, world) -> {
-            if (world != null) {
-                bus.post(new LevelEvent.Unload(world));
+            ClientLevel alt = verlassen.getAndSet(world);
+            if (alt != null) {
+                bus.post(new LevelEvent.Unload(alt));
             }
         });
         // Posts LoggingIn with the client's current player and the handler's connection.

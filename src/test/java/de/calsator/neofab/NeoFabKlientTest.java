@@ -10,6 +10,7 @@ import com.mojang.serialization.MapCodec;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.lifecycle.*;
 import de.calsator.neofab.mixin.KlientRendererMixin;
+import de.calsator.neofab.neoforge.attachment.*;
 import de.calsator.neofab.neoforge.client.ClientHooks;
 import de.calsator.neofab.neoforge.client.event.*;
 import de.calsator.neofab.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
@@ -22,6 +23,8 @@ import de.calsator.neofab.neoforge.event.entity.player.ItemTooltipEvent;
 import de.calsator.neofab.neoforge.event.level.*;
 import de.calsator.neofab.neoforge.event.tick.LevelTickEvent;
 
+import io.netty.buffer.Unpooled;
+
 import java.nio.file.Path;
 import java.util.*;
 import java.util.function.Consumer;
@@ -31,6 +34,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
 import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.fabricmc.fabric.api.client.rendering.v1.ColorResolverRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ExtractItemDecorationsCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.*;
 import net.fabricmc.fabric.api.client.rendering.v1.level.LevelExtractionEvents;
@@ -52,14 +56,17 @@ import net.minecraft.client.resources.model.UnbakedModel;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.Connection;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.*;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.PackType;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.ColorResolver;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.chunk.LevelChunk;
 
@@ -89,6 +96,7 @@ class NeoFabKlientTest {
     static final EntityType<Entity> WESEN = new EntityType<>();
     static final EntityRenderer<Entity, ?> EIGEN = new EntityRenderer<>();
     static final MapCodec<?> ERST = Codec.INT.fieldOf("a"), ZWEIT = Codec.INT.fieldOf("b");
+    static final ColorResolver FARBE = new ColorResolver() {};
 
     static Identifier id(String pfad) {
         return Identifier.fromNamespaceAndPath("test", pfad);
@@ -112,6 +120,7 @@ class NeoFabKlientTest {
         bei(RegisterGuiLayersEvent.class, e -> e.registerAbove(VanillaGuiLayers.CROSSHAIR, id("schicht"), (g, d) -> SPUR.add("schicht")));
         bei(RegisterItemModelsEvent.class, e -> { e.register(id("m"), (MapCodec) ERST); e.register(id("m"), (MapCodec) ZWEIT); });
         bei(RegisterSpriteSourcesEvent.class, e -> { e.register(id("s"), (MapCodec) ERST); e.register(id("s"), (MapCodec) ZWEIT); });
+        bei(RegisterColorHandlersEvent.ColorResolvers.class, e -> e.register(FARBE));
         bei(ModelEvent.RegisterLoaders.class, e -> e.register(id("lader"), json -> new Modell(json.get("wert").getAsInt())));
         bei(RegisterItemDecorationsEvent.class, e -> {
             e.register(DING, (g, f, s, x, y) -> SPUR.add("a" + x));
@@ -125,6 +134,7 @@ class NeoFabKlientTest {
     @Test
     void anmeldungInReihenfolgeUndNutzlastMitSpieler() {
         assertEquals(List.of(ANMELDUNG), REIHE);
+        assertTrue(ColorResolverRegistry.ALLE.contains(FARBE));
         LocalPlayer spieler = new LocalPlayer();
         Minecraft.getInstance().player = spieler;
         SPUR.clear();
@@ -242,11 +252,12 @@ class NeoFabKlientTest {
         var wesen = new Wesen();
         var block = new Block();
         List<Object> erwartet = List.of(ClientTickEvent.Pre.class, ClientTickEvent.Post.class, LevelTickEvent.Pre.class,
-                LevelTickEvent.Post.class, ChunkEvent.Load.class, ChunkEvent.Unload.class, LevelEvent.Unload.class,
+                LevelTickEvent.Post.class, ChunkEvent.Load.class, ChunkEvent.Unload.class,
                 EntityJoinLevelEvent.class, "dazu", "weg", EntityLeaveLevelEvent.class, "laden", "entladen",
                 TagsUpdatedEvent.ClientTagsLoaded.class, ClientPlayerNetworkEvent.LoggingIn.class,
                 ClientPlayerNetworkEvent.LoggingOut.class);
         for (Object k : erwartet) if (k instanceof Class c) bei(c, SPUR::add);
+        bei(LevelEvent.Unload.class, e -> SPUR.add(e.getLevel()));
         SPUR.clear();
         ClientTickEvents.START_CLIENT_TICK.invoker().onTick(mc);
         ClientTickEvents.END_CLIENT_TICK.invoker().onTick(mc);
@@ -264,6 +275,41 @@ class NeoFabKlientTest {
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(netz, null, mc);
         ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(netz, mc);
         assertEquals(erwartet, SPUR.stream().map(o -> o instanceof Event ? o.getClass() : o).toList());
+        // Betreten posted nichts, Wechsel und Verlassen nennen die verlassene Welt.
+        var andere = new ClientLevel(zugang);
+        SPUR.clear();
+        ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(mc, andere);
+        assertEquals(List.of(welt), SPUR);
+        ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(mc, null);
+        assertEquals(List.of(welt, andere), SPUR);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void synchronisierterAnhangWirdBeimSetzenGelesen() {
+        class Halter extends Entity implements NeoFabEntity, IAttachmentHolder {}
+        AttachmentType<Integer> typ = AttachmentType.builder(() -> 0).sync(new AttachmentSyncHandler<Integer>() {
+            public void write(RegistryFriendlyByteBuf buf, Integer wert, boolean erst) { buf.writeVarInt(wert); }
+            public Integer read(IAttachmentHolder h, RegistryFriendlyByteBuf buf, Integer vorher) {
+                assertInstanceOf(Halter.class, h);
+                return buf.readVarInt() + vorher;
+            }
+            public boolean sendToPlayer(IAttachmentHolder h, ServerPlayer p) { return true; }
+        }).build();
+        typ.anmelden(id("summe"));
+        // Roh, da der empfangene Wert zunaechst kein Integer ist.
+        net.fabricmc.fabric.api.attachment.v1.AttachmentType fabric = typ.fabric();
+        Halter wesen = new Halter();
+        wesen.setAttached(fabric, 10);
+        ClientEntityEvents.ENTITY_LOAD.invoker().onEntity(wesen, null);
+        // Unlesbare Bytes lassen den alten Wert stehen.
+        RegistryFriendlyByteBuf puffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), null, null);
+        puffer.writeByteArray(new byte[0]);
+        wesen.setAttached(fabric, fabric.syncCodec().decode(puffer));
+        assertEquals(10, wesen.getAttached(fabric));
+        fabric.syncCodec().encode(puffer, 5);
+        wesen.setAttached(fabric, fabric.syncCodec().decode(puffer));
+        assertEquals(15, wesen.getAttached(fabric));
     }
 
     @Test

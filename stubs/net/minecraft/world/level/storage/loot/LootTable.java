@@ -3,6 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
@@ -14,15 +15,14 @@ public class LootTable {
 
     public LootTable(List<ItemStack> items) { this.items = List.copyOf(items); }
 
-    public ObjectArrayList<ItemStack> getRandomItemsRaw(LootContext context) {
-        ObjectArrayList<ItemStack> drops = new ObjectArrayList<>();
-        for (ItemStack s : items) drops.add(s.copy());
-        return drops;
+    public void getRandomItemsRaw(LootContext context, Consumer<ItemStack> output) {
+        for (ItemStack s : items) output.accept(s.copy());
     }
 
     @SuppressWarnings("unchecked")
     public ObjectArrayList<ItemStack> getRandomItems(LootContext context) {
-        ObjectArrayList<ItemStack> drops = getRandomItemsRaw(context);
+        ObjectArrayList<ItemStack> drops = new ObjectArrayList<>();
+        getRandomItemsRaw(context, drops::add);
         Holder<LootTable> holder = context.getResolver().lookup(Registries.LOOT_TABLE)
                 .filter(r -> r instanceof Registry).map(r -> (Registry<LootTable>) r).map(r -> r.wrapAsHolder(this))
                 .orElseGet(() -> Holder.direct(this));

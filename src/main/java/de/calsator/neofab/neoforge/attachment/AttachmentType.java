@@ -4,7 +4,8 @@
  * codec with its player filter; build copies them into final fields. A serializer-based codec
  * keeps loaded values as raw AnhangGespeichert tags until aufloesen or alleAufloesen reads them
  * against their holder. A handler-based sync codec ships opaque byte arrays that decode into
- * AnhangVorlaeufig. fabric() works only after anmelden.
+ * AnhangVorlaeufig; empfangen has a loaded client target read one as soon as it is set there.
+ * fabric() works only after anmelden.
  */
 package de.calsator.neofab.neoforge.attachment;
 
@@ -62,9 +63,13 @@ public final class AttachmentType<T> {
      * AnhangGespeichert instead of a T until aufloesen runs.
      */
     final boolean mitHalter;
+    /** Nur nach {@link Builder#sync(AttachmentSyncHandler)}: empfangene Werte sind {@link AnhangVorlaeufig}. */
+    final boolean mitHandler;
 
     /** Alle angemeldeten Anhaenge mit {@link Builder#serialize(IAttachmentSerializer)}, fuer {@link #alleAufloesen(Object)}. */
     static final List<AttachmentType<?>> MIT_HALTER = new CopyOnWriteArrayList<>();
+    /** Alle angemeldeten Anhaenge mit {@link Builder#sync(AttachmentSyncHandler)}, fuer {@link #empfangen(Object)}. */
+    static final List<AttachmentType<?>> MIT_HANDLER = new CopyOnWriteArrayList<>();
 
     private AttachmentType(final Builder<T> builder) {
         this.standard = builder.standard;
@@ -73,6 +78,7 @@ public final class AttachmentType<T> {
         this.netz = builder.netz;
         this.an = builder.an;
         this.mitHalter = builder.mitHalter;
+        this.mitHandler = builder.mitHandler;
     }
 
     /**
@@ -102,6 +108,26 @@ public final class AttachmentType<T> {
         // do not disturb this loop.
         for (final AttachmentType<?> typ : MIT_HALTER)
             typ.aufloesen(v);
+    }
+
+    /**
+     * Sorgt dafuer, dass am Ziel jeder empfangene {@link AnhangVorlaeufig} der Anhaenge in
+     * {@link #MIT_HANDLER} sogleich gegen den alten Wert gelesen wird.
+     */
+    public static void empfangen(final Object ziel) {
+        if (ziel instanceof AttachmentTarget target)
+            for (final AttachmentType<?> typ : MIT_HANDLER)
+                typ.empfangenAn(target);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void empfangenAn(final AttachmentTarget target) {
+        // Setting the read value fires the listener again, now with a value that is no
+        // AnhangVorlaeufig, so it stops there.
+        target.onAttachedSet(this.fabric).register((alt, neu) -> {
+            if (neu instanceof AnhangVorlaeufig vorlaeufig)
+                target.setAttached(this.fabric, (T) vorlaeufig.aufloesen(target, alt));
+        });
     }
 
     public static <T> Builder<T> builder(final Supplier<T> standard) {
@@ -163,6 +189,8 @@ public final class AttachmentType<T> {
         // Fuer alleAufloesen vormerken
         if (this.mitHalter)
             MIT_HALTER.add(this);
+        if (this.mitHandler)
+            MIT_HANDLER.add(this);
 
         this.fabric = AttachmentRegistry.<T>create(id, builder -> {
             if (this.codec != null)
@@ -201,6 +229,7 @@ public final class AttachmentType<T> {
         private StreamCodec<? super RegistryFriendlyByteBuf, T> netz;
         private AttachmentSyncPredicate an;
         private boolean mitHalter;
+        private boolean mitHandler;
 
         Builder(final Function<IAttachmentHolder, T> standard) {
             this.standard = standard;
@@ -299,6 +328,7 @@ public final class AttachmentType<T> {
                 }
             };
             this.an = (target, player) -> handler.sendToPlayer((IAttachmentHolder) target, (ServerPlayer) player);
+            this.mitHandler = true;
             return this;
         }
 

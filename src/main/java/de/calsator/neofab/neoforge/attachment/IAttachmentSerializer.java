@@ -13,6 +13,6 @@ public interface IAttachmentSerializer<T> {
 
     T read(IAttachmentHolder holder, ValueInput input);
 
-    /** Schreibt den Wert; {@code false} heisst: nichts gespeichert. */
+    /** Schreibt den Wert in die Ausgabe. */
     boolean write(T attachment, ValueOutput output);
 }

@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import de.calsator.neofab.NeoFab;
 import de.calsator.neofab.neoforge.common.util.ValueIOSerializable;
-import io.netty.buffer.Unpooled;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtOps;
 import net.minecraft.nbt.Tag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -75,29 +75,9 @@ class AttachmentTypeTest {
         assertNull(w.getAttached(fabric));
     }
 
-    static final AttachmentSyncHandler<Integer> ADDIERER = new AttachmentSyncHandler<>() {
-        public void write(RegistryFriendlyByteBuf buf, Integer wert, boolean erst) { buf.writeVarInt(wert); }
-        public Integer read(IAttachmentHolder h, RegistryFriendlyByteBuf buf, Integer vorher) {
-            assertInstanceOf(Wesen.class, h);
-            return buf.readVarInt() + vorher;
-        }
-        public boolean sendToPlayer(IAttachmentHolder h, ServerPlayer p) { return true; }
-    };
-
-    @Test
-    void handlerWertReistAlsBytesUndWirdGegenDenAltenGelesen() {
-        var fabric = anmelden(AttachmentType.builder(() -> 0).sync(ADDIERER).build(), "summe");
-        RegistryFriendlyByteBuf puffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), null, null);
-        fabric.syncCodec().encode(puffer, 5);
-        Object empfangen = fabric.syncCodec().decode(puffer);
-        assertEquals(8, ((AnhangVorlaeufig) empfangen).aufloesen(new Wesen(), 3));
-        // Nicht lesbare Daten lassen den alten Wert stehen.
-        assertEquals(3, new AnhangVorlaeufig(new byte[0], null, null, ADDIERER).aufloesen(new Wesen(), 3));
-    }
-
     @Test
     void chunkInDerWarteschlangeWirdNichtGesendet() {
-        var fabric = anmelden(AttachmentType.builder(() -> 0).sync(ADDIERER).build(), "chunk");
+        var fabric = anmelden(AttachmentType.builder(CompoundTag::new).sync(ByteBufCodecs.COMPOUND_TAG).build(), "chunk");
         Chunk chunk = new Chunk();
         ServerPlayer spieler = new ServerPlayer(null);
         assertTrue(fabric.syncPredicate().test(chunk, spieler));

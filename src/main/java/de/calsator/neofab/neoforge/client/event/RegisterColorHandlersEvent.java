@@ -1,5 +1,6 @@
 /*
- * Colour handlers; ColorResolvers adds to the list being built.
+ * Colour handlers; ColorResolvers adds to the list being built and hands each resolver to Fabric's
+ * ColorResolverRegistry.
  */
 package de.calsator.neofab.neoforge.client.event;
 
@@ -8,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 import de.calsator.neofab.bus.api.Event;
 import de.calsator.neofab.fml.event.IModBusEvent;
 
+import net.fabricmc.fabric.api.client.rendering.v1.ColorResolverRegistry;
 import net.minecraft.world.level.ColorResolver;
 
 /** Meldet Farb-Handler an. */
@@ -18,6 +20,9 @@ public abstract class RegisterColorHandlersEvent extends Event implements IModBu
 
         public ColorResolvers(ImmutableList.Builder<ColorResolver> builder) { this.builder = builder; }
 
-        public void register(ColorResolver resolver) { builder.add(resolver); }
+        public void register(ColorResolver resolver) {
+            builder.add(resolver);
+            ColorResolverRegistry.register(resolver);
+        }
     }
 }

@@ -48,7 +48,7 @@ public record AddTableLootModifier(List<LootItemCondition> conditions, Identifie
         // Eine unbekannte Tabelle gibt nichts dazu; roh gewuerfelt, damit die Modifikatoren nicht
         // erneut auf die zusaetzliche Tabelle wirken.
         context.getResolver().get(ResourceKey.create(Registries.LOOT_TABLE, this.table))
-                .ifPresent(tabelle -> generatedLoot.addAll(tabelle.value().getRandomItemsRaw(context)));
+                .ifPresent(tabelle -> tabelle.value().getRandomItemsRaw(context, generatedLoot::add));
         return generatedLoot;
     }
 }
