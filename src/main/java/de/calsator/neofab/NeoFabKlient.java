@@ -337,12 +337,16 @@ public final class NeoFabKlient implements ClientModInitializer {
             }
         });
         ClientBlockEntityEvents.BLOCK_ENTITY_UNLOAD.register((blockEntity, level) -> ((NeoFabBlockEntity) blockEntity).onChunkUnloaded());
-        // Unload names the level that was left: the callback gives the new level, or null on leaving.
+        // Unload names the level that was left, Load the new one: the callback gives the new level,
+        // or null on leaving.
         AtomicReference<ClientLevel> verlassen = new AtomicReference<>();
         ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.register((client, world) -> {
             ClientLevel alt = verlassen.getAndSet(world);
             if (alt != null) {
                 bus.post(new LevelEvent.Unload(alt));
+            }
+            if (world != null) {
+                bus.post(new LevelEvent.Load(world));
             }
         });
         // Posts LoggingIn with the client's current player and the handler's connection.

@@ -252,12 +252,13 @@ class NeoFabKlientTest {
         var wesen = new Wesen();
         var block = new Block();
         List<Object> erwartet = List.of(ClientTickEvent.Pre.class, ClientTickEvent.Post.class, LevelTickEvent.Pre.class,
-                LevelTickEvent.Post.class, ChunkEvent.Load.class, ChunkEvent.Unload.class,
+                LevelTickEvent.Post.class, ChunkEvent.Load.class, ChunkEvent.Unload.class, List.of(welt),
                 EntityJoinLevelEvent.class, "dazu", "weg", EntityLeaveLevelEvent.class, "laden", "entladen",
                 TagsUpdatedEvent.ClientTagsLoaded.class, ClientPlayerNetworkEvent.LoggingIn.class,
                 ClientPlayerNetworkEvent.LoggingOut.class);
         for (Object k : erwartet) if (k instanceof Class c) bei(c, SPUR::add);
         bei(LevelEvent.Unload.class, e -> SPUR.add(e.getLevel()));
+        bei(LevelEvent.Load.class, e -> SPUR.add(List.of(e.getLevel())));
         SPUR.clear();
         ClientTickEvents.START_CLIENT_TICK.invoker().onTick(mc);
         ClientTickEvents.END_CLIENT_TICK.invoker().onTick(mc);
@@ -275,13 +276,13 @@ class NeoFabKlientTest {
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(netz, null, mc);
         ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(netz, mc);
         assertEquals(erwartet, SPUR.stream().map(o -> o instanceof Event ? o.getClass() : o).toList());
-        // Betreten posted nichts, Wechsel und Verlassen nennen die verlassene Welt.
+        // Betreten laedt die Welt; Wechsel entlaedt die verlassene und laedt die neue.
         var andere = new ClientLevel(zugang);
         SPUR.clear();
         ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(mc, andere);
-        assertEquals(List.of(welt), SPUR);
+        assertEquals(List.of(welt, List.of(andere)), SPUR);
         ClientLevelEvents.AFTER_CLIENT_LEVEL_CHANGE.invoker().afterLevelChange(mc, null);
-        assertEquals(List.of(welt, andere), SPUR);
+        assertEquals(List.of(welt, List.of(andere), andere), SPUR);
     }
 
     @Test

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.material;
 
 import java.util.Optional;
+import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
@@ -12,9 +13,22 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public abstract class Fluid {
-    protected Fluid(Properties properties) {}
+    final Set<IntegerProperty> eigenschaften;
+
+    protected Fluid(Properties properties) {
+        StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>();
+        createFluidStateDefinition(builder);
+        eigenschaften = builder.eigenschaften;
+    }
+
+    protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {}
+    public boolean isSame(Fluid fluid) { return fluid == this; }
+    public abstract boolean isSource(FluidState state);
+    public abstract int getAmount(FluidState state);
 
     public ResourceKey<Item> getBucket() { return ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("air")); }
     public Optional<SoundEvent> getPickupSound() { return Optional.empty(); }

@@ -112,9 +112,10 @@ public abstract class KlientTooltipMixin {
       RenderTooltipEvent.GatherComponents ereignis = Bus.GLOBAL.post(
             new RenderTooltipEvent.GatherComponents(stapel, guiWidth(), guiHeight(), vorlage, ausgangsBreite));
       // A cancelled event means setTooltipForNextFrameInternal is never reached, so no tooltip is
-      // queued.
+      // queued and the stack is cleared here, as no draw will take it.
       if (ereignis.isCanceled()) {
          // Gestrichen: kein Tooltip.
+         neofab$stapel = ItemStack.EMPTY;
          return;
       }
 

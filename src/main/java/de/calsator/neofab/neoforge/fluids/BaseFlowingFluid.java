@@ -28,6 +28,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -83,10 +84,21 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
     }
 
     /** Prueft, ob die Fluessigkeit diese oder ihre Quell- bzw. Fluss-Variante ist. */
-    public boolean istGleich(Fluid fluid) {
+    @Override
+    public boolean isSame(Fluid fluid) {
         // Comparison is by identity, and both suppliers are resolved on every call, so they must
         // return their fluids before any flow logic asks.
         return fluid == this || fluid == this.quelle.get() || fluid == this.fluss.get();
+    }
+
+    @Override
+    public Fluid getFlowing() {
+        return this.fluss.get();
+    }
+
+    @Override
+    public Fluid getSource() {
+        return this.quelle.get();
     }
 
     @Override
@@ -136,7 +148,7 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
         // Replacement is allowed only when the incoming fluid moves downward and is not this
         // fluid, its source or its flowing variant; for example, a different fluid falling onto
         // this one may replace it, but its own flowing form may not.
-        return direction == Direction.DOWN && !this.istGleich(fluid.getType());
+        return direction == Direction.DOWN && !this.isSame(fluid.getType());
     }
 
     @Override
@@ -161,10 +173,28 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
 
     public static class Flowing extends BaseFlowingFluid {
 	    public Flowing(Properties properties) { super(properties); }
+
+	    @Override
+	    protected void createFluidStateDefinition(StateDefinition.Builder<Fluid, FluidState> builder) {
+	        super.createFluidStateDefinition(builder);
+	        builder.add(LEVEL);
+	    }
+
+	    @Override
+	    public int getAmount(FluidState state) { return state.getValue(LEVEL); }
+
+	    @Override
+	    public boolean isSource(FluidState state) { return false; }
     }
 
     public static class Source extends BaseFlowingFluid {
 	    public Source(Properties properties) { super(properties); }
+
+	    @Override
+	    public int getAmount(FluidState state) { return 8; }
+
+	    @Override
+	    public boolean isSource(FluidState state) { return true; }
     }
 
     /**

@@ -44,6 +44,11 @@ class BaseFlowingFluidTest {
         assertSame(block, alt.getBlock());
         assertEquals(3, alt.getValue(LiquidBlock.LEVEL));
         assertEquals(Optional.of(FUELLEN), fluss.getPickupSound());
+        assertTrue(quelle.isSource(new FluidState(quelle, 8)) && !fluss.isSource(new FluidState(fluss, 5)));
+        assertEquals(8, quelle.getAmount(new FluidState(quelle, 8)));
+        assertEquals(5, fluss.getAmount(new FluidState(fluss, 5)));
+        assertSame(fluss, quelle.getFlowing());
+        assertSame(quelle, fluss.getSource());
     }
 
     @Test
@@ -64,5 +69,7 @@ class BaseFlowingFluidTest {
         assertTrue(quelle.canBeReplacedWith(hier, null, null, new FluidState(fremd, 8), Direction.DOWN));
         assertFalse(quelle.canBeReplacedWith(hier, null, null, new FluidState(fremd, 8), Direction.NORTH));
         assertFalse(quelle.canBeReplacedWith(hier, null, null, new FluidState(fluss, 7), Direction.DOWN));
+        assertTrue(quelle.isSame(fluss) && fluss.isSame(quelle));
+        assertFalse(quelle.isSame(fremd));
     }
 }

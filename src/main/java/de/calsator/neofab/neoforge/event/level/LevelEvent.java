@@ -1,5 +1,5 @@
 /*
- * Level events; Unload when the client leaves its level.
+ * Level events; Load when the client enters a level, Unload when it leaves one.
  */
 package de.calsator.neofab.neoforge.event.level;
 
@@ -14,6 +14,9 @@ public abstract class LevelEvent extends Event {
     protected LevelEvent(LevelAccessor welt) { this.welt = welt; }
 
     public LevelAccessor getLevel() { return welt; }
+
+    /** Wird gepostet, wenn der Client eine Welt betritt. */
+    public static class Load extends LevelEvent { public Load(LevelAccessor welt) { super(welt); } }
 
     /** Wird gepostet, wenn der Client seine Welt verlässt. */
     public static class Unload extends LevelEvent { public Unload(LevelAccessor welt) { super(welt); } }
