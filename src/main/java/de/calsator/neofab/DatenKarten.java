@@ -164,10 +164,10 @@ public final class DatenKarten
         // The loop does not stop at the first match, so the last matching tag in insertion order
         // wins. For example, with "#a"=1 then "#b"=2 and an entry in both tags, the result is 2.
         Object ergebnis = null;
-        for (Map.Entry<Identifier, Object> eintrag2 : werte.tags.entrySet()) {
-            TagKey<?> bereich = TagKey.create(typ.registryKey(), eintrag2.getKey());
+        for (Map.Entry<Identifier, Object> tagEintrag : werte.tags.entrySet()) {
+            TagKey<?> bereich = TagKey.create(typ.registryKey(), tagEintrag.getKey());
             if (eintrag.is(bereich)) {
-                ergebnis = eintrag2.getValue();
+                ergebnis = tagEintrag.getValue();
             }
         }
         return ergebnis;
@@ -212,26 +212,26 @@ public final class DatenKarten
     private static Map<ResourceKey<?>, Object> karteBauen(final Object registerRoh, final Object artRoh)
     {
         Map<ResourceKey<?>, Object> ergebnis = new LinkedHashMap<>();
-        if (!(registerRoh instanceof Registry registerRoh2) || !(artRoh instanceof DataMapType<?, ?> artRoh2)) {
+        if (!(registerRoh instanceof Registry register) || !(artRoh instanceof DataMapType<?, ?> art)) {
             return ergebnis;
         }
-        Werte werte = WERTE.get(artRoh2);
+        Werte werte = WERTE.get(art);
         if (werte == null) {
             return ergebnis;
         }
         for (Map.Entry<Identifier, Object> tag : werte.tags.entrySet()) {
             // A tag that does not exist in this registry yields an empty Optional and is skipped
             // without a message.
-            registerRoh2.get(TagKey.create(registerRoh2.key(), tag.getKey())).ifPresent(gruppe -> {
-                for (Object eintrag3 : (Iterable<?>) gruppe) {
-                    ((Holder<?>) eintrag3).unwrapKey().ifPresent(schluessel ->
+            register.get(TagKey.create(register.key(), tag.getKey())).ifPresent(gruppe -> {
+                for (Object eintrag : (Iterable<?>) gruppe) {
+                    ((Holder<?>) eintrag).unwrapKey().ifPresent(schluessel ->
                             ergebnis.put(schluessel, tag.getValue()));
                 }
             });
         }
         // Direkte Angaben schlagen Bereiche.
         for (Map.Entry<Identifier, Object> direkt : werte.direkt.entrySet()) {
-            ergebnis.put(ResourceKey.create(registerRoh2.key(), direkt.getKey()), direkt.getValue());
+            ergebnis.put(ResourceKey.create(register.key(), direkt.getKey()), direkt.getValue());
         }
         return ergebnis;
     }
@@ -251,7 +251,7 @@ public final class DatenKarten
     // ---------------------------------------------------------------------------------------------
 
     // Liest die Datenkarten aller angemeldeten Arten aus den Datenpaketen; läuft im Hintergrund.
-    static Map<DataMapType<?, ?>, Werte> laden(final ResourceManager buero, final HolderLookup.Provider registerProvider)
+    static Map<DataMapType<?, ?>, Werte> laden(final ResourceManager manager, final HolderLookup.Provider registerProvider)
     {
         Map<DataMapType<?, ?>, Werte> ergebnis = new HashMap<>();
         // Without a provider, codecs get plain JSON ops. With one, RegistryOps lets codecs resolve
@@ -269,7 +269,7 @@ public final class DatenKarten
                 Werte werte = new Werte();
                 // Alle Pakete der Reihe nach; "replace" verwirft, was frühere Pakete eingetragen
                 // haben, "remove" streicht einzelne Einträge wieder.
-                for (Resource quelle : buero.getResourceStack(datei)) {
+                for (Resource quelle : manager.getResourceStack(datei)) {
                     try (BufferedReader leser = quelle.openAsReader()) {
                         JsonObject inhalt = JsonParser.parseReader(leser).getAsJsonObject();
                         // "replace" clears before this file's own "values" are applied, so the
@@ -335,18 +335,17 @@ public final class DatenKarten
     }
 
     // Dekodiert zuerst den Eintrag selbst; klappt das nicht, das Feld "value" eines Objekts.
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static <T> T dekodieren(final DataMapType<?, T> art, final DynamicOps<JsonElement> ops, final JsonElement roh, final Identifier datei, final String schluessel)
     {
         // The whole element is tried first; only if that fails is the "value" field of an object
         // tried. If both fail, the first error is logged and null is returned, and callers then
         // skip the entry.
-        DataResult<T> erster = ((DataMapType) art).codec().parse(ops, roh);
+        DataResult<T> erster = art.codec().parse(ops, roh);
         if (erster.result().isPresent()) {
             return erster.result().get();
         }
         if (roh.isJsonObject() && roh.getAsJsonObject().has("value")) {
-            DataResult<T> zweiter = ((DataMapType) art).codec().parse(ops, roh.getAsJsonObject().get("value"));
+            DataResult<T> zweiter = art.codec().parse(ops, roh.getAsJsonObject().get("value"));
             if (zweiter.result().isPresent()) {
                 return zweiter.result().get();
             }
@@ -443,7 +442,7 @@ public final class DatenKarten
         }
         // Values are encoded to NBT with the player level's registry access, so registry
         // references can be written by the network codec.
-        RegistryOps<net.minecraft.nbt.Tag> ops = RegistryOps.create(NbtOps.INSTANCE, spieler.level().registryAccess());
+        RegistryOps<Tag> ops = RegistryOps.create(NbtOps.INSTANCE, spieler.level().registryAccess());
         CompoundTag daten = new CompoundTag();
         for (Map.Entry<DataMapType<?, ?>, Werte> eintrag : WERTE.entrySet()) {
             DataMapType art = eintrag.getKey();
@@ -486,7 +485,7 @@ public final class DatenKarten
         if (nachTags) {
             return;
         }
-        RegistryOps<net.minecraft.nbt.Tag> ops = RegistryOps.create(NbtOps.INSTANCE, register);
+        RegistryOps<Tag> ops = RegistryOps.create(NbtOps.INSTANCE, register);
         Map<DataMapType<?, ?>, Werte> ergebnis = new HashMap<>();
         for (String name : daten.daten().keySet()) {
             // The limit of 2 keeps any later '|' inside the second part.
