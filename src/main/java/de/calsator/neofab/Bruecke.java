@@ -13,7 +13,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 public final class Bruecke {
     /** Leert die Daten von {@link Klient#renderDaten}. */
     static void renderDatenLeeren() {
-        Klient.RD.clear();
+        Klient.RENDER_DATEN.clear();
     }
 
     /** Vorgemerkte Renderer ersetzen die gebauten; dann AddLayers. */

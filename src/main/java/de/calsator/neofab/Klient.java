@@ -43,46 +43,46 @@ public final class Klient
      * Liest ein Feld per Reflexion; "hoveredSlot" wird bei Behälterbildschirmen über
      * {@code getSlotUnderMouse} geholt.
      */
-    public static <T> T feld(final Object klammer, final String name)
+    public static <T> T feld(final Object ziel, final String name)
     {
         // For container screens, the slot is obtained through a method call instead of a field
         // read.
-        if ("hoveredSlot".equals(name) && klammer instanceof AbstractContainerScreen) {
-            return (T) Ref.aufruf(klammer, "getSlotUnderMouse", new Class[0]);
+        if ("hoveredSlot".equals(name) && ziel instanceof AbstractContainerScreen) {
+            return (T) Ref.aufruf(ziel, "getSlotUnderMouse", new Class[0]);
         }
-        return (T) Ref.feld(klammer, name);
+        return (T) Ref.feld(ziel, name);
     }
 
     /**
      * Der oberste Schnittrahmen des Scherenstapels; {@code null}, wenn keiner da ist oder der
      * Zugriff fehlschlägt.
      */
-    public static ScreenRectangle schere(final Object gegenlesebereich)
+    public static ScreenRectangle schere(final Object grafik)
     {
-        Object stapel = Ref.feld(gegenlesebereich, "scissorStack");
+        Object stapel = Ref.feld(grafik, "scissorStack");
         try {
             // A missing stack gives null, and any RuntimeException from the reflective call is
             // caught and also turned into null.
             return stapel == null ? null : (ScreenRectangle) Ref.aufruf(stapel, "peek", new Class[0]);
         }
-        catch (RuntimeException fehlgang) {
+        catch (RuntimeException fehler) {
             return null;
         }
     }
 
-    public static void guiElement(final Object gegen, final GuiElementRenderState element)
+    public static void guiElement(final Object grafik, final GuiElementRenderState element)
     {
         // If the object has no guiRenderState value, the element is not added and no error is
         // raised; guiBild below behaves the same way.
-        Object zeichner = Ref.feld(gegen, "guiRenderState");
+        Object zeichner = Ref.feld(grafik, "guiRenderState");
         if (zeichner != null) {
             Ref.aufruf(zeichner, "addGuiElement", new Class[]{GuiElementRenderState.class}, element);
         }
     }
 
-    public static void guiBild(final Object gegen, final PictureInPictureRenderState element)
+    public static void guiBild(final Object grafik, final PictureInPictureRenderState element)
     {
-        Object zeichner = Ref.feld(gegen, "guiRenderState");
+        Object zeichner = Ref.feld(grafik, "guiRenderState");
         if (zeichner != null) {
             Ref.aufruf(zeichner, "addPicturesInPictureState", new Class[]{PictureInPictureRenderState.class}, element);
         }
@@ -114,8 +114,8 @@ public final class Klient
     public static Object pipelineBuilder(final Object rohr)
     {
         // The argument must be a RenderPipeline; any other object makes the cast throw.
-        RenderPipeline rohr2 = (RenderPipeline) rohr;
-        List<ColorTargetState> farbZiele = rohr2.getColorTargetStates();
+        RenderPipeline pipeline = (RenderPipeline) rohr;
+        List<ColorTargetState> farbZiele = pipeline.getColorTargetStates();
         // The array is at least eight long, and the real count is passed separately. With two
         // color targets, for example, slots 0 and 1 are filled, slots 2 to 7 stay null, and the
         // count is 2.
@@ -123,26 +123,26 @@ public final class Klient
         for (int i = 0; i < farbZiele.size(); i++) {
             zielArray[i] = farbZiele.get(i);
         }
-        var schnipsel = new RenderPipeline.Snippet(rohr2.getShaders(), Optional.of(rohr2.getShaderDefines()), Optional.of(rohr2.getBindGroupLayouts()),
-                zielArray, farbZiele.size(), Optional.ofNullable(rohr2.getDepthStencilState()), Optional.of(rohr2.getPolygonMode()),
-                Optional.of(rohr2.isCull()), rohr2.getVertexFormatBindings().toArray(new VertexFormat[0]), Optional.of(rohr2.getPrimitiveTopology()),
-                rohr2.pushConstantSize());
+        var schnipsel = new RenderPipeline.Snippet(pipeline.getShaders(), Optional.of(pipeline.getShaderDefines()), Optional.of(pipeline.getBindGroupLayouts()),
+                zielArray, farbZiele.size(), Optional.ofNullable(pipeline.getDepthStencilState()), Optional.of(pipeline.getPolygonMode()),
+                Optional.of(pipeline.isCull()), pipeline.getVertexFormatBindings().toArray(new VertexFormat[0]), Optional.of(pipeline.getPrimitiveTopology()),
+                pipeline.pushConstantSize());
         // The source pipeline's location is carried over as well.
-        return RenderPipeline.builder(schnipsel).withLocation(rohr2.getLocation());
+        return RenderPipeline.builder(schnipsel).withLocation(pipeline.getLocation());
     }
 
     /**
      * Zusatzdaten je Objekt; schwach gehalten, damit sie mit dem Objekt verschwinden.
      */
-    static final Map<Object, Map<Object, Object>> RD =
+    static final Map<Object, Map<Object, Object>> RENDER_DATEN =
             Collections.synchronizedMap(new WeakHashMap<>());
 
-    public static Map<Object, Object> renderDaten(final Object gegen)
+    public static Map<Object, Object> renderDaten(final Object objekt)
     {
         // WeakHashMap keys are compared with equals, so equal objects share one data map, and the
         // entry disappears once the key is no longer strongly reachable. The inner HashMap itself
         // has no synchronization.
-        return RD.computeIfAbsent(gegen, k -> new HashMap<>());
+        return RENDER_DATEN.computeIfAbsent(objekt, k -> new HashMap<>());
     }
 
     private Klient()
