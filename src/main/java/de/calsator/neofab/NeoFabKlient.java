@@ -57,7 +57,6 @@ import de.calsator.neofab.neoforge.network.handling.IPayloadHandler;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -152,7 +151,6 @@ public final class NeoFabKlient implements ClientModInitializer {
      * listeners are attached last.
      */
     @Override
-    @SuppressWarnings("unchecked")
     public void onInitializeClient() {
         // Runs before anything is posted on the bus.
         NeoFab.start();
@@ -265,13 +263,12 @@ public final class NeoFabKlient implements ClientModInitializer {
         PreparableModelLoadingPlugin.register((context, executor) ->
                         CompletableFuture.supplyAsync(() -> Modelle.eigeneModelle(context.resourceManager()), executor),
                 (data, loadContext) -> {
-                    Map models = (Map) data;
                     // An empty map registers no modifier. Otherwise each loaded model whose id is
                     // in the map is replaced by the map's entry, and every other model passes
                     // through unchanged.
-                    if (!models.isEmpty()) {
+                    if (!data.isEmpty()) {
                         loadContext.modifyModelOnLoad().register((model, modelContext) ->
-                                (net.minecraft.client.resources.model.UnbakedModel) models.getOrDefault(modelContext.id(), model)
+                                data.getOrDefault(modelContext.id(), model)
                         );
                     }
                 });
