@@ -66,21 +66,21 @@ public abstract class LebenGefechtMixin {
       final LivingEntity dieses = (LivingEntity) (Object) this;
       // EnumMap keeps the entries in slot enum order, which is the order the slots are hurt below.
       // A slot listed twice in schlitze ends up as one entry.
-      final EnumMap<EquipmentSlot, ArmorHurtEvent.ArmorEntry> zettel = new EnumMap<>(EquipmentSlot.class);
-      for (final EquipmentSlot wohin : schlitze) {
-         final ItemStack stück = dieses.getItemBySlot(wohin);
-         if (!stück.isEmpty()) {
+      final EnumMap<EquipmentSlot, ArmorHurtEvent.ArmorEntry> eintraege = new EnumMap<>(EquipmentSlot.class);
+      for (final EquipmentSlot fach : schlitze) {
+         final ItemStack stueck = dieses.getItemBySlot(fach);
+         if (!stueck.isEmpty()) {
             // Each entry starts with the base damage, and listeners may change newDamage per slot.
-            zettel.put(wohin, new ArmorHurtEvent.ArmorEntry(stück, grundwert));
+            eintraege.put(fach, new ArmorHurtEvent.ArmorEntry(stueck, grundwert));
          }
       }
       // If every listed slot is empty, the original runs with the unmodified arguments.
-      if (zettel.isEmpty()) {
+      if (eintraege.isEmpty()) {
          original.call(quelle, grundwert, schlitze);
          return;
       }
 
-      final ArmorHurtEvent ereignis = Bus.GLOBAL.post(new ArmorHurtEvent(zettel, dieses, quelle));
+      final ArmorHurtEvent ereignis = Bus.GLOBAL.post(new ArmorHurtEvent(eintraege, dieses, quelle));
       // Cancelling the event damages no armor at all.
       if (ereignis.isCanceled()) {
          return;
@@ -89,9 +89,9 @@ public abstract class LebenGefechtMixin {
       // The original runs once per entry with a single-slot array, so each slot can take its own
       // amount, and entries at zero or below are skipped. Example: with base 4, head set to 0 and
       // chest set to 2, only the chest is hurt, by 2.
-      for (final Map.Entry<EquipmentSlot, ArmorHurtEvent.ArmorEntry> ausgang : zettel.entrySet()) {
-         if (ausgang.getValue().newDamage > 0.0F) {
-            original.call(quelle, ausgang.getValue().newDamage, new EquipmentSlot[] { ausgang.getKey() });
+      for (final Map.Entry<EquipmentSlot, ArmorHurtEvent.ArmorEntry> eintrag : eintraege.entrySet()) {
+         if (eintrag.getValue().newDamage > 0.0F) {
+            original.call(quelle, eintrag.getValue().newDamage, new EquipmentSlot[] { eintrag.getKey() });
          }
       }
    }
@@ -140,31 +140,31 @@ public abstract class LebenGefechtMixin {
          target = "Lnet/minecraft/world/item/component/BlocksAttacks;hurtBlockingItem(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/item/ItemStack;Lnet/minecraft/world/entity/LivingEntity;Lnet/minecraft/world/InteractionHand;F)V"))
    private void neofab$schildTreffer(
          BlocksAttacks hemmung,
-         Level stufe,
+         Level welt,
          ItemStack schild,
          LivingEntity dieses,
          InteractionHand hand,
-         float reißkraft,
+         float reisskraft,
          Operation<Void> original,
          @Local(argsOnly = true) DamageSource quelle,
          @Local(argsOnly = true) float schaden
    ) {
       if (!Bus.GLOBAL.hat(LivingShieldBlockEvent.class)) {
-         original.call(hemmung, stufe, schild, dieses, hand, reißkraft);
+         original.call(hemmung, welt, schild, dieses, hand, reisskraft);
          return;
       }
 
       // The damage container for this entity, source and damage receives the block outcome through
       // setBlocked below.
-      final DamageContainer schadenser = Haken.behaelter(dieses, quelle, schaden);
+      final DamageContainer behaelter = Haken.behaelter(dieses, quelle, schaden);
       // The original durability damage is handed on, and the block counts as initially set only
-      // when reißkraft is above zero.
+      // when reisskraft is above zero.
       final LivingShieldBlockEvent
             ereignis = Bus.GLOBAL.post(new LivingShieldBlockEvent(
             dieses,
-            schadenser,
-            reißkraft,
-            reißkraft > 0.0F
+            behaelter,
+            reisskraft,
+            reisskraft > 0.0F
          ));
       // The event is stored before the blocked check, so the outer wrap sees it even when a
       // listener unblocked.
@@ -172,7 +172,7 @@ public abstract class LebenGefechtMixin {
 
       // An unblocked event leaves both the container and the shield untouched.
       if (ereignis.getBlocked()) {
-         schadenser.setBlocked(ereignis.getBlockedDamage(), ereignis.shieldDamage());
+         behaelter.setBlocked(ereignis.getBlockedDamage(), ereignis.shieldDamage());
          // If a listener set the shield damage itself, that amount goes straight to hurtAndBreak
          // on the hand's slot and the original is skipped. Otherwise the original runs with the
          // blocked damage as its strength.
@@ -182,7 +182,7 @@ public abstract class LebenGefechtMixin {
                      hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
             }
          } else {
-            original.call(hemmung, stufe, schild, dieses, hand, ereignis.getBlockedDamage());
+            original.call(hemmung, welt, schild, dieses, hand, ereignis.getBlockedDamage());
          }
       }
    }
@@ -193,15 +193,15 @@ public abstract class LebenGefechtMixin {
     */
    @WrapMethod(method = "applyItemBlocking")
    private Optional<Float> neofab$schildErgebnis(
-         final net.minecraft.server.level.ServerLevel stufe,
-         final DamageSource nachrede,
+         final ServerLevel welt,
+         final DamageSource quelle,
          final float grundwert,
          final Operation<Optional<Float>> original
    ) {
       // Clearing first drops an event left from an earlier call on this thread, so only an event
       // posted during this call is read below.
       neofab$schild.remove();
-      final Optional<Float> ergebnis = original.call(stufe, nachrede, grundwert);
+      final Optional<Float> ergebnis = original.call(welt, quelle, grundwert);
       final LivingShieldBlockEvent ereignis = neofab$schild.get();
       neofab$schild.remove();
       // A null here means the inner hook posted nothing, for example because there was no listener
@@ -227,18 +227,18 @@ public abstract class LebenGefechtMixin {
 
    /** Das Ereignis entscheidet, ob ein Effekt wirken darf; ohne Urteil gilt das Original. */
    @WrapMethod(method = "canBeAffected")
-   private boolean neofab$effektErlaubt(MobEffectInstance ige, Operation<Boolean> original) {
+   private boolean neofab$effektErlaubt(MobEffectInstance effekt, Operation<Boolean> original) {
       if (!Bus.GLOBAL.hat(MobEffectEvent.Applicable.class)) {
-         return original.call(ige);
+         return original.call(effekt);
       }
       final LivingEntity dieses = (LivingEntity) (Object) this;
-      final MobEffectEvent.Applicable ereignis = Bus.GLOBAL.post(new MobEffectEvent.Applicable(dieses, ige, null));
+      final MobEffectEvent.Applicable ereignis = Bus.GLOBAL.post(new MobEffectEvent.Applicable(dieses, effekt, null));
       // APPLY and DO_NOT_APPLY override the check. Any other result falls back to the original,
       // which then runs after the event.
       return switch (ereignis.getResult()) {
          case APPLY -> true;
          case DO_NOT_APPLY -> false;
-         default -> original.call(ige);
+         default -> original.call(effekt);
       };
    }
 
