@@ -25,14 +25,14 @@ import org.spongepowered.asm.mixin.Mixin;
 public abstract class BlockMixin implements NeoFabBlock {
 
    @Override
-   public Optional<ResourceKey<BlockSoundSet>> getSounds(BlockState zustand, LevelReader welt, BlockPos pos, Entity tr) {
+   public Optional<ResourceKey<BlockSoundSet>> getSounds(BlockState zustand, LevelReader welt, BlockPos pos, Entity wesen) {
       // The sound lookup depends only on the state, so blocks sharing a state always report the
       // same sounds wherever they stand.
       return zustand.getSounds();
    }
 
    @Override
-   public boolean isLadder(BlockState zustand, LevelReader welt, BlockPos pos, LivingEntity tr) {
+   public boolean isLadder(BlockState zustand, LevelReader welt, BlockPos pos, LivingEntity wesen) {
       // Any block whose state carries the CLIMBABLE tag counts as a ladder for every living
       // entity.
       return zustand.is(BlockTags.CLIMBABLE);

@@ -52,9 +52,8 @@ public abstract class KlientArmMixin {
          return;
       }
 
-      // The double cast through Object reaches the renderer instance behind the mixin, and the
-      // cast assumes its model is a PlayerModel.
-      PlayerModel modell = (PlayerModel) (Object) ((AvatarRenderer<?>) (Object) this).getModel();
+      // The double cast through Object reaches the renderer instance behind the mixin.
+      PlayerModel modell = ((AvatarRenderer<?>) (Object) this).getModel();
       ModelPart arm = haelfte == HumanoidArm.RIGHT ? modell.rightArm : modell.leftArm;
       // The event receives null in its sixth argument and the ModelPart of the chosen arm. Only
       // cancellation is read back from it.

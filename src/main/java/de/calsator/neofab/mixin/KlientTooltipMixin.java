@@ -53,11 +53,11 @@ public abstract class KlientTooltipMixin {
    @Unique
    private ItemStack neofab$stapel = ItemStack.EMPTY;
 
-   /** Aus dem Gerüst ringsum: die Seitenlängen des Blattes und die Behälter-Brücke dazu. */
+   /** Aus der Klasse ringsum: Breite und Höhe der Oberfläche und die interne Tooltip-Methode dazu. */
    @Shadow
    protected abstract void setTooltipForNextFrameInternal(
-         net.minecraft.client.gui.Font feinsicht,
-         List<ClientTooltipComponent> behaelter,
+         Font schrift,
+         List<ClientTooltipComponent> bausteine,
          int x,
          int y,
          ClientTooltipPositioner platzierer,
@@ -74,13 +74,13 @@ public abstract class KlientTooltipMixin {
 
    /**
     * Baut die Tooltip-Elemente des Stapels selbst, lässt sie von {@code GatherComponents}
-    * berichtigen und reicht die daraus gebauten Behälter an die Behälter-Brücke. Ohne Zuhörer
-    * läuft das Original.
+    * berichtigen und reicht die daraus gebauten Bausteine an die interne Tooltip-Methode. Ohne
+    * Zuhörer läuft das Original.
     */
    @WrapMethod(method = "setTooltipForNextFrame(Lnet/minecraft/client/gui/Font;"
          + "Lnet/minecraft/world/item/ItemStack;II)V")
    private void neofab$gegenstandTooltip(
-         net.minecraft.client.gui.Font feinsicht,
+         Font schrift,
          ItemStack stapel,
          int x,
          int y,
@@ -91,7 +91,7 @@ public abstract class KlientTooltipMixin {
       neofab$stapel = stapel;
 
       if (!Bus.GLOBAL.hat(RenderTooltipEvent.GatherComponents.class)) {
-         original.call(feinsicht, stapel, x, y);
+         original.call(schrift, stapel, x, y);
          return;
       }
 
@@ -103,14 +103,12 @@ public abstract class KlientTooltipMixin {
       }
       // The image goes to index 1, just after the first line, or to index 0 when there are no
       // lines. Example: lines [name, lore] plus an image give [name, image, lore].
-      stapel.getTooltipImage().ifPresent(schmuck ->
-            vorlage.add(vorlage.isEmpty() ? 0 : 1, Either.right(schmuck)));
+      stapel.getTooltipImage().ifPresent(bild ->
+            vorlage.add(vorlage.isEmpty() ? 0 : 1, Either.right(bild)));
       // A value of -1 means no fixed width. A listener that sets a positive maximum width switches
       // to the manual wrapping branch below.
-      int ausgangsBreite = -1; // keine feste Breite
-
       RenderTooltipEvent.GatherComponents ereignis = Bus.GLOBAL.post(
-            new RenderTooltipEvent.GatherComponents(stapel, guiWidth(), guiHeight(), vorlage, ausgangsBreite));
+            new RenderTooltipEvent.GatherComponents(stapel, guiWidth(), guiHeight(), vorlage, -1));
       // A cancelled event means setTooltipForNextFrameInternal is never reached, so no tooltip is
       // queued and the stack is cleared here, as no draw will take it.
       if (ereignis.isCanceled()) {
@@ -119,27 +117,27 @@ public abstract class KlientTooltipMixin {
          return;
       }
 
-      List<ClientTooltipComponent> behaelter;
+      List<ClientTooltipComponent> bausteine;
       if (ereignis.getMaxWidth() > 0) {
          // Feste Breite: Textzeilen selbst umbrechen.
-         behaelter = new ArrayList<>();
+         bausteine = new ArrayList<>();
          for (Either<FormattedText, TooltipComponent> eintrag : ereignis.getTooltipElements()) {
             eintrag.ifLeft(text -> {
-               for (FormattedCharSequence zeile : feinsicht.split(text, ereignis.getMaxWidth())) {
-                  behaelter.add(ClientTooltipComponent.create(zeile));
+               for (FormattedCharSequence zeile : schrift.split(text, ereignis.getMaxWidth())) {
+                  bausteine.add(ClientTooltipComponent.create(zeile));
                }
-            }).ifRight(schmuck -> behaelter.add(ClientTooltipComponent.create(schmuck)));
+            }).ifRight(bild -> bausteine.add(ClientTooltipComponent.create(bild)));
          }
       } else {
          // Without a positive width, the splitting is left to ClientHooks, which also receives the
          // x position and the screen size.
-         behaelter = ClientHooks.gatherTooltipComponentsFromElements(stapel,
-               ereignis.getTooltipElements(), x, guiWidth(), guiHeight(), feinsicht);
+         bausteine = ClientHooks.gatherTooltipComponentsFromElements(stapel,
+               ereignis.getTooltipElements(), x, guiWidth(), guiHeight(), schrift);
       }
 
       // The default positioner is passed, along with the stack's TOOLTIP_STYLE component as style,
       // false for hartKantig and 1 for hinterTiefe.
-      setTooltipForNextFrameInternal(feinsicht, behaelter, x, y,
+      setTooltipForNextFrameInternal(schrift, bausteine, x, y,
             DefaultTooltipPositioner.INSTANCE, stapel.get(DataComponents.TOOLTIP_STYLE),
             false, 1);
    }
@@ -147,8 +145,8 @@ public abstract class KlientTooltipMixin {
    /** Vor dem Zeichnen das {@code Pre}-Ereignis; es darf Schrift und Lage ändern oder abbrechen. */
    @WrapMethod(method = "tooltip")
    private void neofab$tooltipZeichnen(
-         net.minecraft.client.gui.Font feinsicht,
-         List<ClientTooltipComponent> behaelter,
+         Font schrift,
+         List<ClientTooltipComponent> bausteine,
          int x,
          int y,
          ClientTooltipPositioner platzierer,
@@ -163,7 +161,7 @@ public abstract class KlientTooltipMixin {
       neofab$stapel = ItemStack.EMPTY;
 
       if (!Bus.GLOBAL.hat(RenderTooltipEvent.Pre.class)) {
-         original.call(feinsicht, behaelter, x, y, platzierer, stil, hinterTiefe);
+         original.call(schrift, bausteine, x, y, platzierer, stil, hinterTiefe);
          return;
       }
 
@@ -171,14 +169,14 @@ public abstract class KlientTooltipMixin {
       // component list and the positioner.
       RenderTooltipEvent.Pre ereignis = Bus.GLOBAL.post(
             new RenderTooltipEvent.Pre(stapel, (GuiGraphicsExtractor) (Object) this,
-                  x, y, guiWidth(), guiHeight(), feinsicht, behaelter, platzierer));
+                  x, y, guiWidth(), guiHeight(), schrift, bausteine, platzierer));
       if (ereignis.isCanceled()) {
          return;
       }
 
       // Font and position come back from the event, while components, positioner, style and depth
       // stay as passed in.
-      original.call(ereignis.getFont(), behaelter, ereignis.getX(), ereignis.getY(),
+      original.call(ereignis.getFont(), bausteine, ereignis.getX(), ereignis.getY(),
             platzierer, stil, hinterTiefe);
    }
 }

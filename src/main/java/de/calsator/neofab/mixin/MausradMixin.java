@@ -33,21 +33,21 @@ public abstract class MausradMixin {
    private MouseButtonInfo activeButton;
 
    @Inject(method = "onScroll", at = @At("HEAD"), cancellable = true)
-   private void neofab$rad(long einheirat, double vor, double aus, CallbackInfo ci) {
+   private void neofab$rad(long fenster, double deltaX, double deltaY, CallbackInfo ci) {
       if (minecraft.gui.screen() == null && minecraft.player != null) {
          if (Bus.GLOBAL.hat(InputEvent.MouseScrollingEvent.class)) {
-            MouseButtonInfo stehtMaus = activeButton;
+            MouseButtonInfo aktiveTaste = activeButton;
             // Each button flag is false when no button is active, and the middle-button flag is
-            // passed as schatzMaus.
-            boolean linksMaus = stehtMaus != null && stehtMaus.isLeftMouse();
-            boolean rechtsMaus = stehtMaus != null && stehtMaus.isRightMouse();
-            boolean schatzMaus = stehtMaus != null && stehtMaus.isMiddleMouse();
-            // Only the sign of each delta goes into drehung: vor 2.5 and aus -0.3 give (1, -1),
+            // passed as mitteMaus.
+            boolean linksMaus = aktiveTaste != null && aktiveTaste.isLeftMouse();
+            boolean rechtsMaus = aktiveTaste != null && aktiveTaste.isRightMouse();
+            boolean mitteMaus = aktiveTaste != null && aktiveTaste.isMiddleMouse();
+            // Only the sign of each delta goes into drehung: deltaX 2.5 and deltaY -0.3 give (1, -1),
             // and a zero delta stays 0. The raw values are passed unchanged as well.
-            Vector2i drehung = new Vector2i((int) Math.signum(vor), (int) Math.signum(aus));
+            Vector2i drehung = new Vector2i((int) Math.signum(deltaX), (int) Math.signum(deltaY));
 
             // The cursor position comes from the handler's shadowed xpos and ypos fields.
-            if (Bus.GLOBAL.post(new InputEvent.MouseScrollingEvent(vor, aus, drehung, linksMaus, rechtsMaus, schatzMaus, xpos, ypos))
+            if (Bus.GLOBAL.post(new InputEvent.MouseScrollingEvent(deltaX, deltaY, drehung, linksMaus, rechtsMaus, mitteMaus, xpos, ypos))
                   .isCanceled()) {
                ci.cancel();
             }
