@@ -102,12 +102,12 @@ public final class AttachmentType<T> {
         }
     }
 
-    /** Loest an {@code v} alle gespeicherten, noch ungelesenen Werte der Anhaenge in {@link #MIT_HALTER} auf. */
-    public static void alleAufloesen(final Object v) {
+    /** Loest an {@code ziel} alle gespeicherten, noch ungelesenen Werte der Anhaenge in {@link #MIT_HALTER} auf. */
+    public static void alleAufloesen(final Object ziel) {
         // The copy-on-write list iterates over a snapshot, so types added concurrently by anmelden
         // do not disturb this loop.
         for (final AttachmentType<?> typ : MIT_HALTER)
-            typ.aufloesen(v);
+            typ.aufloesen(ziel);
     }
 
     /**
@@ -151,9 +151,9 @@ public final class AttachmentType<T> {
                 .serialize(new IAttachmentSerializer<>() {
                     @Override
                     public S read(final IAttachmentHolder holder, final ValueInput input) {
-                        final var l = lieferant.get();
-                        l.deserialize(input);
-                        return l;
+                        final var wert = lieferant.get();
+                        wert.deserialize(input);
+                        return wert;
                     }
 
                     @Override
@@ -199,7 +199,6 @@ public final class AttachmentType<T> {
                 builder.copyOnDeath();
 
             if (this.netz != null) {
-                final var praedikat = this.an;
                 // A target is sent to a player only when three conditions hold. First, a chunk
                 // must not still be pending in that player's chunk sender; a missing connection
                 // allows sending. Second, for serializer-based types, the stored value must
@@ -212,7 +211,7 @@ public final class AttachmentType<T> {
                                 || player.connection == null
                                 || !player.connection.chunkSender.isPending(chunk.getPos().pack()))
                                 && (!this.mitHalter || !(target.getAttached(this.fabric) instanceof AnhangGespeichert))
-                                && praedikat.test(target, player)
+                                && this.an.test(target, player)
                 );
             }
         });

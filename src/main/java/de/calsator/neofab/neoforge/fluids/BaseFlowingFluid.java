@@ -167,8 +167,7 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
     public Optional<SoundEvent> getPickupSound() {
         // The fluid type may return null for BUCKET_FILL, which becomes an empty Optional instead
         // of a null sound.
-        SoundEvent eimerherausHinein = this.getFluidType().getSound(SoundActions.BUCKET_FILL);
-        return Optional.ofNullable(eimerherausHinein);
+        return Optional.ofNullable(this.getFluidType().getSound(SoundActions.BUCKET_FILL));
     }
 
     public static class Flowing extends BaseFlowingFluid {
