@@ -203,12 +203,12 @@ public final class Beute {
                 wurzel.remove("neoforge:conditions");
                 wurzel.remove("fabric:load_conditions");
 
-                DataResult<IGlobalLootModifier> ausleger = IGlobalLootModifier.DIRECT_CODEC.parse(ops, wurzel);
-                Optional<IGlobalLootModifier> treffer = ausleger.result();
+                DataResult<IGlobalLootModifier> auslegung = IGlobalLootModifier.DIRECT_CODEC.parse(ops, wurzel);
+                Optional<IGlobalLootModifier> treffer = auslegung.result();
                 if (treffer.isPresent()) {
                     gelesen.put(name, treffer.get());
                 } else {
-                    Bus.LOG.error("Beute-Modifikator {} ungueltig: {}", name, ausleger.error().map(Object::toString).orElse("?"));
+                    Bus.LOG.error("Beute-Modifikator {} ungueltig: {}", name, auslegung.error().map(Object::toString).orElse("?"));
                 }
             } catch (Exception e) {
                 // An error in one file is logged and only that file is dropped; the remaining
